@@ -1,0 +1,10 @@
+package app.callback;
+
+import base.BaseCallback;
+
+/**
+ * Marker type that adds no members of its own to BaseCallback.
+ */
+public interface SimpleCallback extends BaseCallback
+{
+}

@@ -1,0 +1,77 @@
+package app.imgedit.task;
+
+import android.widget.SeekBar;
+
+import com.stark.imgedit.model.ColorTuneRange;
+
+import flc.ast.databinding.FragmentColorTuneBinding;
+import flc.ast.fragment.ColorTuneFragment;
+
+/**
+ * There is one listener per slider. The index picks the value it sets: 0 for brightness, 1 for
+ * saturation, any other for contrast.
+ */
+public final class ColorTuneSeekListener implements SeekBar.OnSeekBarChangeListener {
+    private final void skipBrightnessBar(SeekBar seekBar){
+    }
+
+    private final void skipContrastBar(SeekBar seekBar){
+    }
+
+    private final void skipSaturationBar(SeekBar seekBar) {
+    }
+
+    private final void skipSharpenBar(SeekBar seekBar) {
+    }
+
+    private final void skipTintBar(SeekBar seekBar) {
+    }
+
+    private final void skipVignetteBar(SeekBar seekBar){
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        switch (this.index) {
+            case 0:
+                // calculateValue receives the binding field, the raw progress and the range. Its
+                // result is stored before applyColorTune runs, so the tune uses the new value.
+                ColorTuneFragment.setBrightness(this.fragment, ColorTuneFragment.calculateValue(this.fragment, ((FragmentColorTuneBinding) this.fragment.mDataBinding).brightnessValue, progress, ColorTuneRange.BRIGHTNESS));
+                ColorTuneFragment.applyColorTune(this.fragment);
+                return ;
+            case 1:
+                ColorTuneFragment.setSaturation(this.fragment, ColorTuneFragment.calculateValue(this.fragment, ((FragmentColorTuneBinding) this.fragment.mDataBinding).saturationValue, progress, ColorTuneRange.SATURATION));
+                ColorTuneFragment.applyColorTune(this.fragment);
+                return ;
+            // Every index other than 0 and 1 sets contrast.
+            default:
+                ColorTuneFragment.setContrast(this.fragment, ColorTuneFragment.calculateValue(this.fragment, ((FragmentColorTuneBinding) this.fragment.mDataBinding).contrastValue, progress, ColorTuneRange.CONTRAST));
+                ColorTuneFragment.applyColorTune(this.fragment);
+                return ;
+        }
+    }
+
+    /**
+     * No index is handled here or on stop, so the tune is reapplied on every progress change
+     * instead of on touch events.
+     */
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        switch (this.index) {
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        switch (this.index) {
+        }
+    }
+
+    public final ColorTuneFragment fragment;
+    public final int index;
+
+    public ColorTuneSeekListener(ColorTuneFragment colortunefragment, int i) {
+        this.index = i;
+        this.fragment = colortunefragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.tasks;
+
+import flc.ast.activity.PicEditActivity;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * PicEditActivity 保存图片
+ */
+public final class PicEditLoader implements Runnable {
+
+    /** PicEditActivity */
+    public final PicEditActivity activity;
+
+    public PicEditLoader(PicEditActivity picEditActivity) {
+        this.activity = picEditActivity;
+    }
+
+    @Override
+    public final void run() {
+        // The save work lives in PicSaveCallback, which reads the activity back through this
+        // loader.
+        RxUtil.create(new PicSaveCallback(this));
+    }
+}

@@ -1,0 +1,49 @@
+package app.tasks;
+
+import flc.ast.activity.SelPicActivity;
+import flc.ast.databinding.ActivitySelPicBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import media.MediaLoader;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 加载本地相册
+ */
+public final class SelPicLoadCallback implements RxUtil.Callback<List> {
+
+    /** SelPicActivity */
+    public final SelPicActivity activity;
+
+    public SelPicLoadCallback(SelPicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(List dataList) {
+        // An empty list hides the grid and shows the empty view; otherwise the reverse.
+        List list = dataList;
+        int size = list.size();
+        SelPicActivity activity = this.activity;
+        if (size > 0) {
+            // The adapter is refilled only when there are results, so an empty load leaves its old
+            // data.
+            SelPicActivity.getPicAdapter(activity).setList(list);
+            ((ActivitySelPicBinding) activity.mDataBinding).picList.setVisibility(0);
+            ((ActivitySelPicBinding) activity.mDataBinding).emptyView.setVisibility(8);
+            return;
+        }
+        ((ActivitySelPicBinding) activity.mDataBinding).picList.setVisibility(8);
+        ((ActivitySelPicBinding) activity.mDataBinding).emptyView.setVisibility(0);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter<List> observableEmitter) {
+        // Exactly one list is emitted per load, so accept runs once.
+        observableEmitter.onNext(MediaLoader.loadMedia(this.activity.mContext, 1));
+    }
+}
