@@ -1,0 +1,30 @@
+package flc.ast;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import flc.ast.activity.PicEditActivity;
+import stark.common.basic.base.BaseFragment;
+
+public abstract class BaseEditFragment<DB> extends BaseFragment<DB> {
+    public PicEditActivity mImgEditActivity;
+    protected Bitmap sourceBitmap;
+    protected Bitmap resultBitmap;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mImgEditActivity = (PicEditActivity) context;
+        sourceBitmap = mImgEditActivity.getMainBit();
+        resultBitmap = null;
+    }
+
+    public void apply() {
+        if (resultBitmap != null) mImgEditActivity.changeMainBitmap(resultBitmap, true);
+        backToMain();
+    }
+
+    public void backToMain() {
+        mImgEditActivity.backToMain();
+    }
+}

@@ -1,0 +1,78 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.tasks.AlbumClickListener;
+import app.tasks.AlbumHideTask;
+import flc.ast.R;
+import flc.ast.adapter.PicAdapter;
+import flc.ast.databinding.ActivityAlbumBinding;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import stark.common.basic.base.BaseAc;
+
+public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
+    private final PicAdapter adapter = new PicAdapter();
+
+    @Override
+    protected int layoutId() {
+        return R.layout.activity_album;
+    }
+
+    @Override
+    protected ActivityAlbumBinding bind(View root) {
+        return new ActivityAlbumBinding(root);
+    }
+
+    @Override
+    protected void initView() {
+        mDataBinding.albumList.setAdapter(adapter);
+        mDataBinding.add.setOnClickListener(new AlbumClickListener(this, 0));
+        mDataBinding.back.setOnClickListener(new AlbumClickListener(this, 1));
+        work(null, 1);
+    }
+
+    public static void onViewClick(AlbumActivity activity, View view) {
+        activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+    }
+
+    public static void onAltViewClick(AlbumActivity activity, View view) {
+        activity.finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == RESULT_OK && data != null && data.getData() != null) work(data.getData(), 0);
+    }
+
+    private void work(Uri picture, int hideMode) {
+        File dir = new File(getFilesDir(), "album");
+        mDataBinding.loadingView.setVisibility(View.VISIBLE);
+        Schedulers.io().scheduleDirect(() -> {
+            dir.mkdirs();
+            if (picture != null) {
+                try (InputStream in = getContentResolver().openInputStream(picture)) {
+                    Files.copy(in, new File(dir, System.nanoTime() + ".png").toPath());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            List<String> paths = new ArrayList<>();
+            File[] files = dir.listFiles();
+            Arrays.sort(files);
+            for (File file : files) paths.add(file.getPath());
+            runOnUiThread(() -> adapter.setList(paths));
+            runOnUiThread(new AlbumHideTask(this, hideMode));
+        });
+    }
+}

@@ -1,0 +1,148 @@
+package flc.ast.activity;
+
+import android.content.ContentValues;
+import android.hardware.Camera;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+import app.tasks.CameraTickTask;
+import flc.ast.R;
+import flc.ast.databinding.ActivityCameraBinding;
+import stark.common.basic.base.BaseAc;
+
+public class CameraActivity extends BaseAc<ActivityCameraBinding> {
+    public static int sPos;
+    private int recordSeconds;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable timerRunnable = new CameraTickTask(this, 1);
+    private Camera camera;
+    private MediaRecorder recorder;
+    private ParcelFileDescriptor videoFile;
+    private boolean videoMode;
+
+    @Override
+    protected int layoutId() {
+        return R.layout.activity_camera;
+    }
+
+    @Override
+    protected ActivityCameraBinding bind(View root) {
+        return new ActivityCameraBinding(root);
+    }
+
+    @Override
+    protected void initView() {
+        mDataBinding.photoButton.setOnClickListener(v -> setVideoMode(false));
+        mDataBinding.videoButton.setOnClickListener(v -> setVideoMode(true));
+        mDataBinding.shutter.setOnClickListener(v -> shoot());
+        handler.post(new CameraTickTask(this, 0));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        camera = Camera.open();
+        try {
+            camera.setPreviewDisplay(mDataBinding.preview.getHolder());
+            camera.startPreview();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (recorder != null) stopRecording();
+        camera.release();
+    }
+
+    private void setVideoMode(boolean video) {
+        videoMode = video;
+        mDataBinding.photoButton.setSelected(!video);
+        mDataBinding.videoButton.setSelected(video);
+    }
+
+    private Uri newMedia(Uri collection, String name, String mimeType) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+        return getContentResolver().insert(collection, values);
+    }
+
+    private void shoot() {
+        if (!videoMode) {
+            camera.takePicture(null, null, (data, cam) -> {
+                Uri uri = newMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, System.currentTimeMillis() + ".jpg", "image/jpeg");
+                try (OutputStream out = getContentResolver().openOutputStream(uri)) {
+                    out.write(data);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                cam.startPreview();
+            });
+        } else if (recorder == null) {
+            try {
+                Uri uri = newMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, System.currentTimeMillis() + ".mp4", "video/mp4");
+                videoFile = getContentResolver().openFileDescriptor(uri, "w");
+                camera.unlock();
+                recorder = new MediaRecorder();
+                recorder.setCamera(camera);
+                recorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
+                recorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
+                recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+                recorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+                recorder.setOutputFile(videoFile.getFileDescriptor());
+                recorder.setPreviewDisplay(mDataBinding.preview.getHolder().getSurface());
+                recorder.prepare();
+                recorder.start();
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            recordSeconds = 0;
+            mDataBinding.timeText.setText(R.string.zero_time);
+            handler.postDelayed(timerRunnable, 1000);
+        } else {
+            stopRecording();
+        }
+    }
+
+    private void stopRecording() {
+        handler.removeCallbacks(timerRunnable);
+        recorder.stop();
+        recorder.release();
+        recorder = null;
+        camera.lock();
+        try {
+            videoFile.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static int getRecordSeconds(CameraActivity activity) {
+        return activity.recordSeconds;
+    }
+
+    public static void setRecordSeconds(CameraActivity activity, int seconds) {
+        activity.recordSeconds = seconds;
+    }
+
+    public static Handler getHandler(CameraActivity activity) {
+        return activity.handler;
+    }
+
+    public static Runnable getTimerRunnable(CameraActivity activity) {
+        return activity.timerRunnable;
+    }
+}

@@ -1,0 +1,112 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.stark.imgedit.view.CropView;
+import com.stark.imgedit.view.EditImageView;
+import com.stark.imgedit.view.PaintView;
+import com.stark.imgedit.view.RotateImageView;
+import com.stark.imgedit.view.StickerView;
+import com.stark.imgedit.view.TextStickerView;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import app.tasks.PicEditLoader;
+import flc.ast.BaseEditFragment;
+import flc.ast.R;
+import flc.ast.fragment.BeautyFragment;
+import flc.ast.fragment.ColorTuneFragment;
+import flc.ast.fragment.CropFragment;
+import flc.ast.fragment.FilterFragment;
+import flc.ast.fragment.PaintFragment;
+import flc.ast.fragment.RotateFragment;
+import flc.ast.fragment.StickerFragment;
+import flc.ast.fragment.TextFragment;
+import stark.common.basic.base.BaseAc;
+
+public class PicEditActivity extends BaseAc<View> {
+    public static final String EXTRA_URI = "uri";
+    public EditImageView mImgView;
+    public CropView mCropView;
+    public RotateImageView mRotateImageView;
+    public PaintView mPaintView;
+    public StickerView mStickerView;
+    public TextStickerView mTextStickerView;
+    private Bitmap mainBitmap;
+    private BaseEditFragment<?> current;
+
+    @Override
+    protected int layoutId() {
+        return R.layout.activity_pic_edit;
+    }
+
+    @Override
+    protected void initView() {
+        mImgView = findViewById(R.id.imgView);
+        mCropView = findViewById(R.id.cropView);
+        mRotateImageView = findViewById(R.id.rotateView);
+        mPaintView = findViewById(R.id.paintView);
+        mStickerView = findViewById(R.id.stickerView);
+        mTextStickerView = findViewById(R.id.textStickerView);
+        try (InputStream in = getContentResolver().openInputStream(Uri.parse(getIntent().getStringExtra(EXTRA_URI)))) {
+            changeMainBitmap(BitmapFactory.decodeStream(in), false);
+        } catch (IOException e) {
+            finish();
+        }
+        BaseEditFragment<?>[] tools = {new BeautyFragment(), new ColorTuneFragment(), new CropFragment(), new FilterFragment(),
+                new PaintFragment(), new RotateFragment(), new StickerFragment(), new TextFragment()};
+        String[] names = getResources().getStringArray(R.array.tools);
+        ViewGroup toolRow = findViewById(R.id.tools);
+        for (int i = 0; i < tools.length; i++) {
+            BaseEditFragment<?> tool = tools[i];
+            Button button = new Button(this);
+            button.setText(names[i]);
+            button.setOnClickListener(v -> openTool(tool));
+            toolRow.addView(button);
+        }
+        findViewById(R.id.save).setOnClickListener(v -> {
+            showDialog(getString(R.string.saving));
+            new PicEditLoader(this).run();
+        });
+        findViewById(R.id.apply).setOnClickListener(v -> current.apply());
+        findViewById(R.id.back).setOnClickListener(v -> backToMain());
+    }
+
+    private void openTool(BaseEditFragment<?> tool) {
+        current = tool;
+        getFragmentManager().beginTransaction().replace(R.id.panel, tool).commitNow();
+        findViewById(R.id.mainBar).setVisibility(View.GONE);
+        findViewById(R.id.toolBar).setVisibility(View.VISIBLE);
+    }
+
+    /** Closes the open tool: the main picture shows again without any tool's layer. */
+    public void backToMain() {
+        if (current != null) getFragmentManager().beginTransaction().remove(current).commitNow();
+        current = null;
+        mImgView.setImageBitmap(mainBitmap);
+        mImgView.setVisibility(View.VISIBLE);
+        for (View layer : new View[]{mCropView, mRotateImageView, mPaintView, mStickerView, mTextStickerView}) layer.setVisibility(View.GONE);
+        findViewById(R.id.mainBar).setVisibility(View.VISIBLE);
+        findViewById(R.id.toolBar).setVisibility(View.GONE);
+    }
+
+    /** Makes the bitmap the main picture; this editor keeps no undo list, so recordChange changes nothing. */
+    public void changeMainBitmap(Bitmap bitmap, boolean recordChange) {
+        mainBitmap = bitmap;
+        mImgView.setImageBitmap(bitmap);
+    }
+
+    public Bitmap getMainBit() {
+        return mainBitmap;
+    }
+
+    public static Bitmap getEditedBitmap(PicEditActivity activity) {
+        return activity.mainBitmap;
+    }
+}

@@ -1,0 +1,46 @@
+package flc.ast.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import app.tasks.SelPicLoadCallback;
+import app.tasks.SelPicPermissionCallback;
+import flc.ast.R;
+import flc.ast.adapter.PicAdapter;
+import flc.ast.databinding.ActivitySelPicBinding;
+import stark.common.basic.base.BaseAc;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
+    private final PicAdapter picAdapter = new PicAdapter();
+
+    @Override
+    protected int layoutId() {
+        return R.layout.activity_sel_pic;
+    }
+
+    @Override
+    protected ActivitySelPicBinding bind(View root) {
+        return new ActivitySelPicBinding(root);
+    }
+
+    @Override
+    protected void initView() {
+        mDataBinding.picList.setAdapter(picAdapter);
+        picAdapter.setOnItemClickListener((adapter, view, position) ->
+                startActivity(new Intent(this, PicEditActivity.class).putExtra(PicEditActivity.EXTRA_URI, picAdapter.getItem(position))));
+        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        StkPermissionHelper.request(this, new SelPicPermissionCallback(this), permission);
+    }
+
+    public static PicAdapter getPicAdapter(SelPicActivity activity) {
+        return activity.picAdapter;
+    }
+
+    public static void loadPictures(SelPicActivity activity) {
+        RxUtil.create(new SelPicLoadCallback(activity));
+    }
+}

@@ -1,0 +1,78 @@
+package flc.ast.fragment;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.V_2;
+
+import app.imgedit.task.MaskingTextWatcher;
+import app.tasks.MultiListener;
+import flc.ast.R;
+import flc.ast.activity.AlbumActivity;
+import flc.ast.databinding.FragmentAlbumManagerBinding;
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseFragment;
+
+public class AlbumManagerFragment extends BaseFragment<FragmentAlbumManagerBinding> {
+    @Override
+    protected int layoutId() {
+        return R.layout.fragment_album_manager;
+    }
+
+    @Override
+    protected FragmentAlbumManagerBinding bind(View root) {
+        return new FragmentAlbumManagerBinding(root);
+    }
+
+    @Override
+    protected void initView() {
+        mDataBinding.passwordInput.addTextChangedListener(new MaskingTextWatcher(this));
+        StkResApi.getTagResourceList(mContext, "banner", new MultiListener(this, 4));
+    }
+
+    private static TextView passwordView(AlbumManagerFragment fragment, int index) {
+        return (TextView) fragment.mDataBinding.passwordViews.getChildAt(index);
+    }
+
+    public static void clearPasswordViews(AlbumManagerFragment fragment) {
+        for (int i = 0; i < 6; i++) passwordView(fragment, i).setText("");
+    }
+
+    public static TextView getPasswordView1(AlbumManagerFragment fragment) {
+        return passwordView(fragment, 0);
+    }
+
+    public static TextView getPasswordView2(AlbumManagerFragment fragment) {
+        return passwordView(fragment, 1);
+    }
+
+    public static TextView getPasswordView3(AlbumManagerFragment fragment) {
+        return passwordView(fragment, 2);
+    }
+
+    public static TextView getPasswordView4(AlbumManagerFragment fragment) {
+        return passwordView(fragment, 3);
+    }
+
+    public static TextView getPasswordView5(AlbumManagerFragment fragment) {
+        return passwordView(fragment, 4);
+    }
+
+    public static TextView getPasswordView6(AlbumManagerFragment fragment) {
+        return passwordView(fragment, 5);
+    }
+
+    /** The first password is kept; afterwards only the same one opens the album. The input is cleared either way. */
+    public static void onPasswordComplete(AlbumManagerFragment fragment, String password) {
+        SharedPreferences prefs = fragment.mContext.getSharedPreferences("album", 0);
+        String saved = prefs.getString("password", null);
+        if (saved == null) prefs.edit().putString("password", password).apply();
+        if (saved == null || saved.equals(password)) {
+            fragment.startActivity(AlbumActivity.class);
+        } else {
+            V_2.a(R.string.wrong_password);
+        }
+        fragment.mDataBinding.passwordInput.setText("");
+    }
+}

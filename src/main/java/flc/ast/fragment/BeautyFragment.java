@@ -1,0 +1,54 @@
+package flc.ast.fragment;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.SeekBar;
+
+import app.imgedit.task.BeautySmoothCallback;
+import flc.ast.BaseEditFragment;
+import flc.ast.R;
+import stark.common.basic.utils.RxUtil;
+
+public class BeautyFragment extends BaseEditFragment<View> implements SeekBar.OnSeekBarChangeListener {
+    private SeekBar smooth;
+    private SeekBar white;
+
+    @Override
+    protected int layoutId() {
+        return R.layout.fragment_beauty;
+    }
+
+    @Override
+    protected void initView() {
+        smooth = getView().findViewById(R.id.smoothBar);
+        white = getView().findViewById(R.id.whiteBar);
+        smooth.setOnSeekBarChangeListener(this);
+        white.setOnSeekBarChangeListener(this);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        showDialog(getString(R.string.working));
+        RxUtil.create(new BeautySmoothCallback(this, smooth.getProgress(), white.getProgress()));
+    }
+
+    public static Bitmap getSourceBitmap(BeautyFragment fragment) {
+        return fragment.sourceBitmap;
+    }
+
+    public static void setResultBitmap(BeautyFragment fragment, Bitmap bitmap) {
+        fragment.resultBitmap = bitmap;
+    }
+
+    public static Bitmap getResultBitmap(BeautyFragment fragment) {
+        return fragment.resultBitmap;
+    }
+}

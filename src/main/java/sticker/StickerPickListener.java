@@ -1,0 +1,5 @@
+package sticker;
+
+public interface StickerPickListener {
+    void onStickerPicked(String name);
+}

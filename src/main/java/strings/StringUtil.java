@@ -1,0 +1,9 @@
+package strings;
+
+public final class StringUtil {
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) builder.append(part);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package task;
+
+public interface ErrorListener {
+    void onError(Exception e);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the utility library (names as the app's files give them).
+package com.blankj.utilcode.util;
+
+import android.content.pm.PackageManager;
+
+public class w_2 {
+    public static boolean c(String permission) {
+        return h_2.app.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}

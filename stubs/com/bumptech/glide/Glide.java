@@ -1,0 +1,37 @@
+// Stand-in for the image loading library: decodes a file path or content uri.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+
+public class Glide {
+    private final Context context;
+    private String source;
+
+    private Glide(Context context) {
+        this.context = context;
+    }
+
+    public static Glide with(View view) {
+        return new Glide(view.getContext());
+    }
+
+    public Glide load(String source) {
+        this.source = source;
+        return this;
+    }
+
+    public void into(ImageView imageView) {
+        Uri uri = source.startsWith("content:") ? Uri.parse(source) : Uri.fromFile(new java.io.File(source));
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (Exception e) {
+            imageView.setImageDrawable(null);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the maker's image editing library: a frame whose nearest corner follows the finger.
+package com.stark.imgedit.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class CropView extends View {
+    private final RectF cropRect = new RectF();
+    private final Paint paint = new Paint();
+    private boolean left, top;
+
+    public CropView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(4);
+        paint.setColor(Color.WHITE);
+    }
+
+    public void setCropRect(RectF rect) {
+        cropRect.set(rect);
+        invalidate();
+    }
+
+    public RectF getCropRect() {
+        return new RectF(cropRect);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawRect(cropRect, paint);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX(), y = event.getY();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            left = Math.abs(x - cropRect.left) < Math.abs(x - cropRect.right);
+            top = Math.abs(y - cropRect.top) < Math.abs(y - cropRect.bottom);
+        }
+        if (left) cropRect.left = Math.min(x, cropRect.right - 1); else cropRect.right = Math.max(x, cropRect.left + 1);
+        if (top) cropRect.top = Math.min(y, cropRect.bottom - 1); else cropRect.bottom = Math.max(y, cropRect.top + 1);
+        invalidate();
+        return true;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the banner library.
+package com.youth.banner.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public class BannerImageHolder {
+    public final ImageView imageView;
+    public final View itemView;
+
+    public BannerImageHolder(ImageView imageView) {
+        this.imageView = imageView;
+        this.itemView = imageView;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the maker's framework: the fragment base.
+package stark.common.basic.base;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class BaseFragment<DB> extends Fragment {
+    public DB mDataBinding;
+    public Context mContext;
+
+    protected abstract int layoutId();
+
+    protected DB bind(View root) {
+        return null;
+    }
+
+    protected abstract void initView();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext = getActivity();
+        View root = inflater.inflate(layoutId(), container, false);
+        mDataBinding = bind(root);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        initView();
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(mContext, cls));
+    }
+
+    public void showDialog(String message) {
+        ((BaseAc<?>) getActivity()).showDialog(message);
+    }
+
+    public void dismissDialog() {
+        ((BaseAc<?>) getActivity()).dismissDialog();
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the maker's framework: a resource item.
+package stark.common.bean;
+
+public class StkResBean {
+    private final String url;
+    private final String thumbUrl;
+
+    public StkResBean(String url, String thumbUrl) {
+        this.url = url;
+        this.thumbUrl = thumbUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getThumbUrl() {
+        return thumbUrl;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the maker's framework: an activity base that remembers that the terms were agreed.
+package stark.common.core.base;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+
+import stark.common.basic.base.BaseAc;
+
+public abstract class BaseActivityWithTerms<DB> extends BaseAc<DB> {
+    public Dialog mTermsDialog;
+
+    private SharedPreferences prefs() {
+        return getSharedPreferences("terms", MODE_PRIVATE);
+    }
+
+    public boolean isTermsAgreed() {
+        return prefs().getBoolean("agreed", false);
+    }
+
+    public void onUserTermsAgree() {
+        prefs().edit().putBoolean("agreed", true).apply();
+        if (mTermsDialog != null) mTermsDialog.dismiss();
+    }
+}
