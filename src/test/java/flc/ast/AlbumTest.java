@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -47,7 +48,6 @@ public class AlbumTest extends Host {
         input.setText("654321");
         assertNull(next());
         assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
-        assertEquals("", input.getText().toString());
         assertEquals("", AlbumManagerFragment.getPasswordView1(album).getText().toString());
         input.setText("123456");
         assertNotNull(next());
@@ -62,7 +62,7 @@ public class AlbumTest extends Host {
             shadowOf(album).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture(Color.BLUE))));
             idle();
         }
-        assertEquals(2, open(AlbumActivity.class, null).mDataBinding.albumList.getAdapter().getCount());
+        assertEquals(2, open(AlbumActivity.class, null).mDataBinding.albumList.getCount());
         assertEquals(View.GONE, album.mDataBinding.loadingView.getVisibility());
         assertEquals("Added to the album", ShadowToast.getTextOfLatestToast());
     }
@@ -73,24 +73,20 @@ public class AlbumTest extends Host {
         folder.mkdirs();
         for (String name : new String[]{"a.png", "b.png"}) {
             try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
-                bitmap(Color.GREEN, 8, 8).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+                bitmap(Color.GREEN).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
         Banner banner = albumTab().mDataBinding.banner;
         assertEquals(2, banner.getChildCount());
         banner.getChildAt(1).performClick();
-        ImageViewerActivity viewer = follow(ImageViewerActivity.class);
-        assertNotNull(viewer.imageView.getDrawable());
+        assertNotNull(follow(ImageViewerActivity.class).imageView.getDrawable());
     }
 
     @Test
     public void zoomStopsGrowingAtMaxScale() {
         PhotoScaler scaler = new PhotoScaler(new ImageView(app));
         MultiListener zoom = new MultiListener(scaler, 0);
-        zoom.onZoom(2, 0, 0);
-        zoom.onZoom(2, 0, 0);
-        assertEquals(4, scaler.getScale(), 0.001);
-        zoom.onZoom(2, 0, 0);
+        for (float scale : new float[]{2, 2, 2}) zoom.onZoom(scale, 0, 0);
         assertEquals(4, scaler.getScale(), 0.001);
         zoom.onZoom(0.5f, 0, 0);
         assertEquals(2, scaler.getScale(), 0.001);

@@ -4,28 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.RectF;
-import android.os.SystemClock;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.List;
 
 import flc.ast.activity.PicEditActivity;
-import flc.ast.fragment.ColorTuneFragment;
+import flc.ast.activity.SelPicActivity;
+import media.MediaLoader;
 
 public class EditorTest extends Host {
     private static final int GREY = Color.rgb(100, 100, 100);
     private PicEditActivity editor;
 
-    /** Opens the editor on a grey 40x20 picture, then the tool. */
+    /** Opens the editor on a grey picture, then the tool, and gives the tool's view. */
     private <T extends View> T tool(int index, int viewId) throws Exception {
         editor = open(PicEditActivity.class, new Intent().putExtra(PicEditActivity.EXTRA_URI, picture(GREY)));
         ((ViewGroup) editor.findViewById(R.id.tools)).getChildAt(index).performClick();
@@ -46,6 +55,43 @@ public class EditorTest extends Host {
     }
 
     @Test
+    public void sampleOpensChooserAndPictureOpensEditor() throws Exception {
+        File samples = new File(app.getExternalFilesDir(null), "stk_res/sample");
+        samples.mkdirs();
+        new File(samples, "a.png").createNewFile();
+        HomeActivity home = open(HomeActivity.class, null);
+        home.findViewById(R.id.tabEdit).performClick();
+        idle();
+        tap(home.findViewById(R.id.sampleList), 0);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        picture(Color.RED);
+        String blue = picture(Color.BLUE);
+        SelPicActivity chooser = follow(SelPicActivity.class);
+        assertEquals(2, chooser.mDataBinding.picList.getCount());
+        tap(chooser.mDataBinding.picList, 1);
+        editor = follow(PicEditActivity.class);
+        assertEquals(blue, editor.getIntent().getStringExtra(PicEditActivity.EXTRA_URI));
+        assertEquals(Color.BLUE, editor.getMainBit().getPixel(0, 0));
+        editor.changeMainBitmap(bitmap(Color.YELLOW), true);
+        editor.findViewById(R.id.save).performClick();
+        idle();
+        assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
+        assertTrue(editor.isFinishing() && chooser.isFinishing());
+        List<String> gallery = MediaLoader.loadMedia(app, 1);
+        try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(gallery.get(2)))) {
+            assertEquals(Color.YELLOW, BitmapFactory.decodeStream(in).getPixel(3, 3));
+        }
+    }
+
+    @Test
+    public void emptyGalleryShowsTheEmptyView() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        SelPicActivity chooser = open(SelPicActivity.class, null);
+        assertEquals(View.VISIBLE, chooser.mDataBinding.emptyView.getVisibility());
+        assertEquals(View.GONE, chooser.mDataBinding.picList.getVisibility());
+    }
+
+    @Test
     public void beautyWhitens() throws Exception {
         slide(tool(0, R.id.whiteBar), 5);
         assertEquals(Color.rgb(177, 177, 177), apply().getPixel(5, 5));
@@ -54,7 +100,7 @@ public class EditorTest extends Host {
     @Test
     public void colorTuneBrightens() throws Exception {
         ((SeekBar) tool(1, R.id.brightnessBar)).setProgress(100);
-        assertEquals("100.00", ((ColorTuneFragment) editor.getFragmentManager().findFragmentById(R.id.panel)).mDataBinding.brightnessValue.getText().toString());
+        assertEquals("100.00", ((TextView) editor.findViewById(R.id.brightnessValue)).getText().toString());
         assertEquals(Color.rgb(200, 200, 200), apply().getPixel(5, 5));
     }
 
@@ -64,15 +110,13 @@ public class EditorTest extends Host {
         RectF frame = editor.mImgView.getBitmapRect();
         frame.right = frame.centerX();
         editor.mCropView.setCropRect(frame);
-        Bitmap cropped = apply();
-        assertEquals(20, cropped.getWidth());
-        assertEquals(20, cropped.getHeight());
+        assertEquals(20, apply().getWidth());
+        assertEquals(20, editor.getMainBit().getHeight());
     }
 
     @Test
     public void filterInverts() throws Exception {
-        GridView filters = tool(3, R.id.filterList);
-        filters.performItemClick(null, 3, 3);
+        ((GridView) tool(3, R.id.filterList)).performItemClick(null, 3, 3);
         idle();
         assertEquals(Color.rgb(155, 155, 155), apply().getPixel(5, 5));
     }
@@ -81,10 +125,9 @@ public class EditorTest extends Host {
     public void paintStrokeStays() throws Exception {
         ((SeekBar) tool(4, R.id.widthBar)).setProgress(20);
         RectF picture = editor.mImgView.getBitmapRect();
-        long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE}) {
             float x = action == MotionEvent.ACTION_DOWN ? picture.left : picture.right;
-            editor.mPaintView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, picture.centerY(), 0));
+            editor.mPaintView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, picture.centerY(), 0));
         }
         assertEquals(Color.RED, apply().getPixel(20, 10));
     }
@@ -92,15 +135,13 @@ public class EditorTest extends Host {
     @Test
     public void rotateTurnsNinetyDegrees() throws Exception {
         slide(tool(5, R.id.angleBar), 90);
-        Bitmap turned = apply();
-        assertEquals(20, turned.getWidth());
-        assertEquals(40, turned.getHeight());
+        assertEquals(20, apply().getWidth());
+        assertEquals(40, editor.getMainBit().getHeight());
     }
 
     @Test
     public void stickerIsDrawnIn() throws Exception {
-        GridView stickers = tool(6, R.id.stickerList);
-        tap(stickers, 1);
+        tap(tool(6, R.id.stickerList), 1);
         assertEquals(Color.rgb(40, 90, 230), apply().getPixel(20, 10));
         assertTrue(editor.mStickerView.getBank().isEmpty());
     }

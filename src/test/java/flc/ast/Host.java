@@ -18,8 +18,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.OutputStream;
 
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * What the tests share: the host's MediaStore, worker jobs run in line, and helpers to follow the app's screens.
+ * The host's part (a MediaStore on mounted storage, worker jobs run in line) and helpers to follow the screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Host {
@@ -51,29 +51,26 @@ public abstract class Host {
         idle();
     }
 
-    protected static Bitmap bitmap(int color, int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    protected static Bitmap bitmap(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         return bitmap;
     }
 
-    /** Puts a picture into the gallery and gives its uri. */
+    /** Puts a 40x20 picture into the gallery and gives its uri. */
     protected String picture(int color) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put("mime_type", "image/png");
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
         try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            bitmap(color, 40, 20).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap(color).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return uri.toString();
     }
 
-    /** The next screen that the app started, or null. */
     protected Intent next() {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Opens the screen that the app started, which must be of the class. */
+    /** Opens the screen that the app started last, which must be of the class. */
     protected <T extends Activity> T follow(Class<T> cls) {
         Intent intent = next();
         assertEquals(cls.getName(), intent.getComponent().getClassName());

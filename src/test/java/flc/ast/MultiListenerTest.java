@@ -10,6 +10,7 @@ import android.net.Uri;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -20,7 +21,7 @@ import host.IdProvider;
 public class MultiListenerTest extends Host {
     @Test
     public void doneErrorAndSuccessEachReleaseTheWaiter() throws Exception {
-        for (Consumer<MultiListener> call : java.util.Arrays.<Consumer<MultiListener>>asList(
+        for (Consumer<MultiListener> call : Arrays.<Consumer<MultiListener>>asList(
                 MultiListener::onDone, l -> l.onError(new Exception()), l -> l.onSuccess("ok"))) {
             MultiListener listener = new MultiListener(9);
             new Thread(() -> call.accept(listener)).start();

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 public abstract class CameraPreviewActivity extends Activity implements SurfaceHolder.Callback {
     public Camera camera;
     protected FrameLayout root;
-    private SurfaceView preview;
 
     protected abstract int facing();
 
@@ -19,7 +18,7 @@ public abstract class CameraPreviewActivity extends Activity implements SurfaceH
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         root = new FrameLayout(this);
-        preview = new SurfaceView(this);
+        SurfaceView preview = new SurfaceView(this);
         preview.getHolder().addCallback(this);
         root.addView(preview);
         setContentView(root);
@@ -35,14 +34,12 @@ public abstract class CameraPreviewActivity extends Activity implements SurfaceH
             if (info.facing == facing()) id = i;
         }
         camera = Camera.open(id);
-        surfaceCreated(preview.getHolder());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         camera.release();
-        camera = null;
     }
 
     @Override
@@ -50,7 +47,7 @@ public abstract class CameraPreviewActivity extends Activity implements SurfaceH
         try {
             camera.setPreviewDisplay(holder);
             camera.startPreview();
-        } catch (Exception e) {
+        } catch (java.io.IOException e) {
             e.printStackTrace();
         }
     }

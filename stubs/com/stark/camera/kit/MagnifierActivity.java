@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-public class MagnifierActivity extends CameraPreviewActivity {
+public class MagnifierActivity extends CameraPreviewActivity implements SeekBar.OnSeekBarChangeListener {
     @Override
     protected int facing() {
         return Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -17,23 +17,22 @@ public class MagnifierActivity extends CameraPreviewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SeekBar zoom = new SeekBar(this);
-        zoom.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                Camera.Parameters parameters = camera.getParameters();
-                if (!parameters.isZoomSupported()) return;
-                parameters.setZoom(parameters.getMaxZoom() * progress / seekBar.getMax());
-                camera.setParameters(parameters);
-            }
+        zoom.setOnSeekBarChangeListener(this);
+        root.addView(zoom, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+    }
 
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setZoom(parameters.getMaxZoom() * progress / seekBar.getMax());
+        camera.setParameters(parameters);
+    }
 
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-        root.addView(zoom, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 }
