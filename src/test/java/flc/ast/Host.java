@@ -27,16 +27,13 @@ import host.MediaStoreProvider;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/**
- * The host's part (a MediaStore on mounted storage, worker jobs run in line) and helpers to follow the screens.
- */
+/** The host's MediaStore on mounted storage, worker jobs run in line, and helpers that follow the screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Host {
-    protected Application app;
+    protected Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void host() {
-        app = RuntimeEnvironment.getApplication();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -70,7 +67,7 @@ public abstract class Host {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Opens the screen that the app started last, which must be of the class. */
+    /** Opens the screen that the app started, which must be of the class. */
     protected <T extends Activity> T follow(Class<T> cls) {
         Intent intent = next();
         assertEquals(cls.getName(), intent.getComponent().getClassName());

@@ -1,10 +1,12 @@
 // Stand-in for the image viewer library: its settings.
 package com.king.image.imageviewer;
 
+import loader.ViewerLoader;
+
 public class c {
     public static c current;
     public final String url;
-    public ImageLoader b;
+    public ViewerLoader b;
 
     public c(String url) {
         this.url = url;

@@ -1,11 +1,43 @@
-// Stand-in for the maker's camera kit: the front camera.
+// Stand-in for the maker's camera kit: the mirror, a preview of the front camera.
 package com.stark.camera.kit;
 
+import android.app.Activity;
 import android.hardware.Camera;
+import android.os.Bundle;
+import android.view.SurfaceView;
 
-public class MirrorActivity extends CameraPreviewActivity {
-    @Override
+import java.io.IOException;
+
+public class MirrorActivity extends Activity {
+    public Camera camera;
+    protected SurfaceView preview;
+
     protected int facing() {
         return Camera.CameraInfo.CAMERA_FACING_FRONT;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preview = new SurfaceView(this);
+        setContentView(preview);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        camera = Camera.open(Math.min(facing(), Camera.getNumberOfCameras() - 1));
+        try {
+            camera.setPreviewDisplay(preview.getHolder());
+            camera.startPreview();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        camera.release();
     }
 }

@@ -2,51 +2,36 @@
 package com.stark.imgedit.fliter;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 
 public class PhotoProcessing {
+    /** Smooths by scaling down by smoothLevel + 1 and back up, and moves whiteLevel tenths of the way to white. */
     public static void handleSmoothAndWhiteSkin(Bitmap bitmap, int smoothLevel, int whiteLevel) {
-        int w = bitmap.getWidth(), h = bitmap.getHeight();
-        int[] src = new int[w * h], out = new int[w * h];
-        bitmap.getPixels(src, 0, w, 0, 0, w, h);
-        for (int y = 0; y < h; y++) {
-            for (int x = 0; x < w; x++) {
-                int r = 0, g = 0, b = 0, n = 0;
-                for (int dy = -smoothLevel; dy <= smoothLevel; dy++) {
-                    for (int dx = -smoothLevel; dx <= smoothLevel; dx++) {
-                        int xx = x + dx, yy = y + dy;
-                        if (xx < 0 || yy < 0 || xx >= w || yy >= h) continue;
-                        int c = src[yy * w + xx];
-                        r += (c >> 16) & 0xff;
-                        g += (c >> 8) & 0xff;
-                        b += c & 0xff;
-                        n++;
-                    }
-                }
-                out[y * w + x] = (src[y * w + x] & 0xff000000) | white(r / n, whiteLevel) << 16 | white(g / n, whiteLevel) << 8 | white(b / n, whiteLevel);
-            }
-        }
-        bitmap.setPixels(out, 0, w, 0, 0, w, h);
+        float k = 1 - whiteLevel / 10f, w = 255 * (1 - k);
+        int scale = smoothLevel + 1;
+        draw(bitmap, Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() / scale), Math.max(1, bitmap.getHeight() / scale), true),
+                new ColorMatrix(new float[]{k, 0, 0, 0, w, 0, k, 0, 0, w, 0, 0, k, 0, w, 0, 0, 0, 1, 0}));
     }
 
-    private static int white(int c, int level) {
-        return c + (255 - c) * level / 10;
-    }
-
+    /** Filter 0 keeps the picture, 1 makes it grey, 2 sepia, 3 inverts it. */
     public static void applyFilter(Bitmap bitmap, int filter) {
-        int w = bitmap.getWidth(), h = bitmap.getHeight();
-        int[] px = new int[w * h];
-        bitmap.getPixels(px, 0, w, 0, 0, w, h);
-        for (int i = 0; i < px.length; i++) {
-            int c = px[i], r = (c >> 16) & 0xff, g = (c >> 8) & 0xff, b = c & 0xff;
-            int grey = (r * 30 + g * 59 + b * 11) / 100;
-            switch (filter) {
-                case 1: r = g = b = grey; break;
-                case 2: r = Math.min(255, grey + 40); g = Math.min(255, grey + 20); b = grey; break;
-                case 3: r = 255 - r; g = 255 - g; b = 255 - b; break;
-                default: break;
-            }
-            px[i] = (c & 0xff000000) | r << 16 | g << 8 | b;
-        }
-        bitmap.setPixels(px, 0, w, 0, 0, w, h);
+        ColorMatrix matrix = new ColorMatrix();
+        if (filter == 1 || filter == 2) matrix.setSaturation(0);
+        if (filter == 2) matrix.postConcat(new ColorMatrix(new float[]{1, 0, 0, 0, 40, 0, 1, 0, 0, 20, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0}));
+        if (filter == 3) matrix.set(new float[]{-1, 0, 0, 0, 255, 0, -1, 0, 0, 255, 0, 0, -1, 0, 255, 0, 0, 0, 1, 0});
+        draw(bitmap, bitmap.copy(bitmap.getConfig(), false), matrix);
+    }
+
+    private static void draw(Bitmap target, Bitmap source, ColorMatrix matrix) {
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
+        new Canvas(target).drawBitmap(source, null, new Rect(0, 0, target.getWidth(), target.getHeight()), paint);
     }
 }

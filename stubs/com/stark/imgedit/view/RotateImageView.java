@@ -3,15 +3,13 @@ package com.stark.imgedit.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.ImageView;
 
-public class RotateImageView extends View {
+public class RotateImageView extends ImageView {
     private Bitmap bitmap;
-    private int rotateAngle;
 
     public RotateImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,34 +17,24 @@ public class RotateImageView extends View {
 
     public void addBit(Bitmap bitmap) {
         this.bitmap = bitmap;
+        setImageBitmap(bitmap);
         rotateImage(0);
     }
 
     public void rotateImage(int angle) {
-        rotateAngle = angle;
-        invalidate();
+        setRotation(angle);
     }
 
     public int getRotateAngle() {
-        return rotateAngle;
+        return (int) getRotation();
     }
 
+    /** The bounds of the turned picture, in its own pixels, at the origin. */
     public RectF getImageNewRect() {
         Matrix matrix = new Matrix();
-        matrix.setRotate(rotateAngle);
+        matrix.setRotate(getRotation());
         RectF rect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
         matrix.mapRect(rect);
         return new RectF(0, 0, rect.width(), rect.height());
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (bitmap == null) return;
-        RectF rect = getImageNewRect();
-        float scale = Math.min(getWidth() / rect.width(), getHeight() / rect.height());
-        canvas.translate(getWidth() / 2f, getHeight() / 2f);
-        canvas.scale(scale, scale);
-        canvas.rotate(rotateAngle);
-        canvas.drawBitmap(bitmap, -bitmap.getWidth() / 2f, -bitmap.getHeight() / 2f, null);
     }
 }

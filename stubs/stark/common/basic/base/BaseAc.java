@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import stark.common.basic.utils.StkPermissionHelper;
-
 public abstract class BaseAc<DB> extends Activity {
     public DB mDataBinding;
     public Context mContext;
@@ -44,10 +42,5 @@ public abstract class BaseAc<DB> extends Activity {
 
     public void dismissDialog() {
         if (mDialog != null) mDialog.dismiss();
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        StkPermissionHelper.onResult(grantResults);
     }
 }

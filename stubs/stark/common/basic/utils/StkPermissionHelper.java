@@ -1,4 +1,4 @@
-// Stand-in for the maker's framework: asks for permissions; onGranted once all are granted.
+// Stand-in for the maker's framework: onGranted once all the permissions are granted; else asks for them.
 package stark.common.basic.utils;
 
 import android.app.Activity;
@@ -9,25 +9,13 @@ public class StkPermissionHelper {
         public abstract void onGranted();
     }
 
-    private static ACallback pending;
-
     public static void request(Activity activity, ACallback callback, String... permissions) {
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                pending = callback;
                 activity.requestPermissions(permissions, 1);
                 return;
             }
         }
         callback.onGranted();
-    }
-
-    public static void onResult(int[] grantResults) {
-        ACallback callback = pending;
-        pending = null;
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) return;
-        }
-        if (callback != null && grantResults.length > 0) callback.onGranted();
     }
 }

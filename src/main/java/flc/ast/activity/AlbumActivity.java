@@ -67,7 +67,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                     e.printStackTrace();
                 }
             }
-            List<String> paths = new ArrayList<>();
+            List<Object> paths = new ArrayList<>();
             File[] files = dir.listFiles();
             Arrays.sort(files);
             for (File file : files) paths.add(file.getPath());

@@ -10,8 +10,8 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 
 import app.tasks.CameraTickTask;
 import flc.ast.R;
@@ -26,7 +26,6 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     private Camera camera;
     private MediaRecorder recorder;
     private ParcelFileDescriptor videoFile;
-    private boolean videoMode;
 
     @Override
     protected int layoutId() {
@@ -66,23 +65,22 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     }
 
     private void setVideoMode(boolean video) {
-        videoMode = video;
         mDataBinding.photoButton.setSelected(!video);
         mDataBinding.videoButton.setSelected(video);
     }
 
-    private Uri newMedia(Uri collection, String name, String mimeType) {
+    /** A new gallery entry, open for writing; the gallery takes the type from the name. */
+    private ParcelFileDescriptor newMedia(Uri collection, String name) throws IOException {
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
-        return getContentResolver().insert(collection, values);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, System.currentTimeMillis() + name);
+        return getContentResolver().openFileDescriptor(getContentResolver().insert(collection, values), "w");
     }
 
     private void shoot() {
-        if (!videoMode) {
+        if (!mDataBinding.videoButton.isSelected()) {
             camera.takePicture(null, null, (data, cam) -> {
-                Uri uri = newMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, System.currentTimeMillis() + ".jpg", "image/jpeg");
-                try (OutputStream out = getContentResolver().openOutputStream(uri)) {
+                try (ParcelFileDescriptor file = newMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ".jpg");
+                     FileOutputStream out = new FileOutputStream(file.getFileDescriptor())) {
                     out.write(data);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -91,8 +89,7 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
             });
         } else if (recorder == null) {
             try {
-                Uri uri = newMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, System.currentTimeMillis() + ".mp4", "video/mp4");
-                videoFile = getContentResolver().openFileDescriptor(uri, "w");
+                videoFile = newMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ".mp4");
                 camera.unlock();
                 recorder = new MediaRecorder();
                 recorder.setCamera(camera);
