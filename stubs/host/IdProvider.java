@@ -1,14 +1,11 @@
-// Stand-in for the phone's vivo identifier provider, which Robolectric lacks: answers a uri with the value put in.
+// Stand-in for the phone's vivo identifier provider: answers a uri with the value put in.
 package host;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
+import android.content.*;
+import android.database.*;
+import android.net.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class IdProvider extends ContentProvider {
     private final Map<Uri, String> values = new HashMap<>();

@@ -1,17 +1,13 @@
-// Stand-in for the device's MediaStore (authority "media"), which Robolectric lacks. Pending rows are not listed.
+// Stand-in for the device's MediaStore (authority "media"). Pending rows are not listed.
 package host;
 
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
+import android.content.*;
+import android.database.*;
+import android.net.*;
+import android.os.*;
 
-import java.io.File;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
 public class MediaStoreProvider extends ContentProvider {
     private final Map<Long, ContentValues> rows = new LinkedHashMap<>();

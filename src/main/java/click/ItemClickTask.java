@@ -1,9 +1,9 @@
 package click;
 
-import app.tasks.MultiListener;
+import app.tasks.*;
 
-import flc.ast.activity.SelPicActivity;
-import flc.ast.fragment.PicEditFragment;
+import flc.ast.activity.*;
+import flc.ast.fragment.*;
 
 public final class ItemClickTask implements Runnable {
     public final MultiListener listener;

@@ -1,10 +1,10 @@
 package loader;
 
-import android.widget.ImageView;
+import android.widget.*;
 
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.*;
 
-import photo.PhotoScaler;
+import photo.*;
 
 public final class ViewerLoader {
     public final int mode;

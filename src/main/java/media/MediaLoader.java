@@ -1,13 +1,11 @@
 package media;
 
-import android.content.ContentUris;
-import android.content.Context;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.MediaStore;
+import android.content.*;
+import android.database.*;
+import android.net.*;
+import android.provider.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class MediaLoader {
     /** Type 1 lists the content uris of the device's pictures, as strings; other types list nothing. */

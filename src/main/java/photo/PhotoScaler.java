@@ -1,10 +1,10 @@
 package photo;
 
-import android.graphics.Matrix;
-import android.view.ScaleGestureDetector;
-import android.widget.ImageView;
+import android.graphics.*;
+import android.view.*;
+import android.widget.*;
 
-import app.tasks.MultiListener;
+import app.tasks.*;
 
 public final class PhotoScaler {
     public final Matrix scaleMatrix = new Matrix();

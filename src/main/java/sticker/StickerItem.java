@@ -1,7 +1,6 @@
 package sticker;
 
-import android.graphics.Bitmap;
-import android.graphics.Matrix;
+import android.graphics.*;
 
 public final class StickerItem {
     public final Bitmap bitmap;

@@ -1,13 +1,13 @@
 // Stand-in for the image loading library: decodes a file path or content uri.
 package com.bumptech.glide;
 
-import android.content.Context;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.view.View;
-import android.widget.ImageView;
+import android.content.*;
+import android.graphics.*;
+import android.net.*;
+import android.view.*;
+import android.widget.*;
 
-import java.io.InputStream;
+import java.io.*;
 
 public class Glide {
     private final Context context;

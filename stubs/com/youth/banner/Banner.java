@@ -1,22 +1,21 @@
 // Stand-in for the banner library: one page at a time.
 package com.youth.banner;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.widget.ViewFlipper;
+import android.content.*;
+import android.util.*;
+import android.widget.*;
 
-import com.youth.banner.adapter.BannerImageAdapter;
-import com.youth.banner.holder.BannerImageHolder;
-import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.adapter.*;
+import com.youth.banner.holder.*;
+import com.youth.banner.listener.*;
 
-import java.util.List;
+import java.util.*;
 
 public class Banner extends ViewFlipper {
     private OnBannerListener listener;
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(3000);
     }
 
     public Banner setAdapter(BannerImageAdapter adapter) {

@@ -2,17 +2,15 @@
 // by default the app's external files folder stk_res).
 package stark.common.api;
 
-import android.content.Context;
+import android.content.*;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.io.*;
+import java.util.*;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
-import result.ResultListener;
-import stark.common.basic.utils.RxUtil;
-import stark.common.bean.StkResBean;
+import io.reactivex.rxjava3.core.*;
+import result.*;
+import stark.common.basic.utils.*;
+import stark.common.bean.*;
 
 public class StkResApi {
     public static void getTagResourceList(Context context, String tag, ResultListener listener) {

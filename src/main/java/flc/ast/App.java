@@ -1,8 +1,8 @@
 package flc.ast;
 
-import android.app.Application;
+import android.app.*;
 
-import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.*;
 
 public class App extends Application {
     @Override

@@ -1,10 +1,10 @@
 package flc.ast;
 
-import android.content.Context;
-import android.graphics.Bitmap;
+import android.content.*;
+import android.graphics.*;
 
-import flc.ast.activity.PicEditActivity;
-import stark.common.basic.base.BaseFragment;
+import flc.ast.activity.*;
+import stark.common.basic.base.*;
 
 public abstract class BaseEditFragment<DB> extends BaseFragment<DB> {
     public PicEditActivity mImgEditActivity;

@@ -1,19 +1,15 @@
 package flc.ast;
 
-import android.app.AlertDialog;
-import android.app.Fragment;
-import android.text.SpannableString;
-import android.text.method.LinkMovementMethod;
-import android.view.View;
-import android.widget.TextView;
+import android.app.*;
+import android.text.*;
+import android.text.method.*;
+import android.view.*;
+import android.widget.*;
 
-import app.legal.AgreementClickListener;
-import app.legal.LegalLinkSpan;
-import app.tasks.MultiListener;
-import flc.ast.fragment.AlbumManagerFragment;
-import flc.ast.fragment.HomeFragment;
-import flc.ast.fragment.PicEditFragment;
-import stark.common.core.base.BaseActivityWithTerms;
+import app.legal.*;
+import app.tasks.*;
+import flc.ast.fragment.*;
+import stark.common.core.base.*;
 
 public class HomeActivity extends BaseActivityWithTerms<View> {
     private final Fragment[] tabs = {new HomeFragment(), new PicEditFragment(), new AlbumManagerFragment()};

@@ -1,51 +1,37 @@
 package flc.ast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.os.Looper;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.app.*;
+import android.content.*;
+import android.content.pm.*;
+import android.graphics.*;
+import android.net.*;
+import android.os.*;
+import android.text.*;
+import android.text.style.*;
+import android.view.*;
+import android.widget.*;
 
-import com.blankj.utilcode.util.Z_2;
-import com.king.image.imageviewer.ImageViewerActivity;
-import com.youth.banner.Banner;
+import com.blankj.utilcode.util.*;
+import com.king.image.imageviewer.*;
+import com.youth.banner.*;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.junit.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.io.*;
+import java.time.*;
+import java.util.concurrent.*;
 
-import app.tasks.MultiListener;
-import flc.ast.activity.AlbumActivity;
-import flc.ast.activity.CameraActivity;
-import flc.ast.fragment.AlbumManagerFragment;
-import host.IdProvider;
-import photo.PhotoScaler;
+import app.tasks.*;
+import flc.ast.activity.*;
+import flc.ast.fragment.*;
+import host.*;
+import photo.*;
 
 public class AppTest extends Host {
     private HomeActivity home;
@@ -81,9 +67,12 @@ public class AppTest extends Host {
     }
 
     @Test
-    public void videoShortcutRecordsWithRunningTimer() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    public void cameraShortcutOnceAllowedRecordsWithRunningTimer() {
         start();
+        home.findViewById(R.id.recordVideo).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next().getAction());
+        assertNull(next());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         home.findViewById(R.id.recordVideo).performClick();
         CameraActivity camera = follow(CameraActivity.class);
         assertTrue(camera.mDataBinding.videoButton.isSelected());
@@ -91,15 +80,6 @@ public class AppTest extends Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("00:02", camera.mDataBinding.timeText.getText().toString());
-    }
-
-    @Test
-    public void refusedCameraOpensNothing() {
-        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
-        start();
-        home.findViewById(R.id.takePhoto).performClick();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next().getAction());
-        assertNull(next());
     }
 
     @Test
@@ -137,10 +117,9 @@ public class AppTest extends Host {
     public void bannerFromTheResourceFolderOpensAZoomableViewer() throws Exception {
         File folder = new File(app.getExternalFilesDir(null), "stk_res/banner");
         folder.mkdirs();
-        for (String name : new String[]{"a.png", "b.png"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
-                bitmap(Color.GREEN).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+        new File(folder, "a.png").createNewFile();
+        try (FileOutputStream out = new FileOutputStream(new File(folder, "b.png"))) {
+            bitmap(Color.GREEN).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Banner banner = albumTab().mDataBinding.banner;
         assertEquals(2, banner.getChildCount());

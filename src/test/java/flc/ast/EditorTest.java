@@ -1,38 +1,25 @@
 package flc.ast;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
-import android.graphics.RectF;
-import android.net.Uri;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.SeekBar;
-import android.widget.TextView;
+import android.graphics.*;
+import android.net.*;
+import android.view.*;
+import android.widget.*;
 
-import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
+import org.junit.*;
+import org.robolectric.shadows.*;
 
-import java.io.File;
-import java.io.InputStream;
+import java.io.*;
 
-import flc.ast.activity.PicEditActivity;
-import flc.ast.activity.SelPicActivity;
-import media.MediaLoader;
+import flc.ast.activity.*;
+import media.*;
 
 public class EditorTest extends Host {
     private PicEditActivity editor;
 
-    /** Opens the tool and gives its view. */
     private <T extends View> T tool(int index, int viewId) {
         ((ViewGroup) editor.findViewById(R.id.tools)).getChildAt(index).performClick();
         idle();
@@ -65,10 +52,12 @@ public class EditorTest extends Host {
         idle();
         tap(home.findViewById(R.id.sampleList), 0);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        assertEquals(View.VISIBLE, open(SelPicActivity.class, null).mDataBinding.emptyView.getVisibility());
         picture(Color.RED);
         picture(Color.rgb(100, 100, 100));
         SelPicActivity chooser = follow(SelPicActivity.class);
         assertEquals(2, chooser.mDataBinding.picList.getCount());
+        assertEquals(View.GONE, chooser.mDataBinding.emptyView.getVisibility());
         tap(chooser.mDataBinding.picList, 1);
         editor = follow(PicEditActivity.class);
         ((SeekBar) tool(1, R.id.brightnessBar)).setProgress(75);
@@ -103,13 +92,5 @@ public class EditorTest extends Host {
         try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(MediaLoader.loadMedia(app, 1).get(2)))) {
             assertTrue(BitmapFactory.decodeStream(in).sameAs(editor.getMainBit()));
         }
-    }
-
-    @Test
-    public void emptyGalleryShowsTheEmptyView() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        SelPicActivity chooser = open(SelPicActivity.class, null);
-        assertEquals(View.VISIBLE, chooser.mDataBinding.emptyView.getVisibility());
-        assertEquals(View.GONE, chooser.mDataBinding.picList.getVisibility());
     }
 }

@@ -1,12 +1,11 @@
 package flc.ast;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
+import android.graphics.*;
+import android.view.*;
 
-import org.junit.Test;
+import org.junit.*;
 
-import java.io.FileOutputStream;
+import java.io.*;
 
 /**
  * The start under Robolectric: Host registers the MediaStore stand-in on mounted storage; this starts HomeActivity as

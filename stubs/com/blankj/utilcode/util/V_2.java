@@ -1,7 +1,7 @@
-// Stand-in for the utility library (names as the app's files give them).
+// Stand-in for the utility library.
 package com.blankj.utilcode.util;
 
-import android.widget.Toast;
+import android.widget.*;
 
 public class V_2 {
     public static void a(int resId) {

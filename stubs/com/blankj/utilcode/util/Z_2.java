@@ -1,11 +1,10 @@
-// Stand-in for the utility library (names as the app's files give them): tracks the open activities.
+// Stand-in for the utility library: tracks the open activities.
 package com.blankj.utilcode.util;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
+import android.app.*;
+import android.os.*;
 
-import java.util.LinkedList;
+import java.util.*;
 
 public class Z_2 implements Application.ActivityLifecycleCallbacks {
     public static final Z_2 g = new Z_2();

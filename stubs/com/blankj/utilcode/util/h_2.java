@@ -1,16 +1,13 @@
-// Stand-in for the utility library (names as the app's files give them).
+// Stand-in for the utility library.
 package com.blankj.utilcode.util;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
+import android.app.*;
+import android.content.*;
+import android.graphics.*;
+import android.net.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
+import java.io.*;
+import java.util.*;
 
 public class h_2 {
     static Application app;

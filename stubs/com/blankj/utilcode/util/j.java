@@ -1,4 +1,4 @@
-// Stand-in for the utility library (names as the app's files give them): a constant.
+// Stand-in for the utility library: a constant.
 package com.blankj.utilcode.util;
 
 public class j {

@@ -1,12 +1,11 @@
-// Stand-in for the utility library (names as the app's files give them): opens the image viewer.
+// Stand-in for the utility library: opens the image viewer.
 package com.blankj.utilcode.util;
 
-import android.app.Fragment;
-import android.content.Intent;
-import android.view.View;
+import android.app.*;
+import android.content.*;
+import android.view.*;
 
-import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.c;
+import com.king.image.imageviewer.*;
 
 public class m_2 {
     public final c b_3;

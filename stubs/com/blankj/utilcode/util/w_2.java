@@ -1,7 +1,7 @@
-// Stand-in for the utility library (names as the app's files give them).
+// Stand-in for the utility library.
 package com.blankj.utilcode.util;
 
-import android.content.pm.PackageManager;
+import android.content.pm.*;
 
 public class w_2 {
     public static boolean c(String permission) {

@@ -1,9 +1,9 @@
 // Stand-in for the image viewer library: its screen.
 package com.king.image.imageviewer;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.ImageView;
+import android.app.*;
+import android.os.*;
+import android.widget.*;
 
 public class ImageViewerActivity extends Activity {
     public ImageView imageView;

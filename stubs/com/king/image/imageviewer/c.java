@@ -1,7 +1,7 @@
 // Stand-in for the image viewer library: its settings.
 package com.king.image.imageviewer;
 
-import loader.ViewerLoader;
+import loader.*;
 
 public class c {
     public static c current;

@@ -1,8 +1,8 @@
-// Stand-in for the maker's camera kit: the magnifier, a preview of the back camera; each tap zooms in a step, then out.
+// Stand-in for the maker's camera kit: the back camera; each tap zooms in a step, then out.
 package com.stark.camera.kit;
 
-import android.hardware.Camera;
-import android.os.Bundle;
+import android.hardware.*;
+import android.os.*;
 
 public class MagnifierActivity extends MirrorActivity {
     @Override

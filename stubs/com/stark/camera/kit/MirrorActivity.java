@@ -1,12 +1,12 @@
-// Stand-in for the maker's camera kit: the mirror, a preview of the front camera.
+// Stand-in for the maker's camera kit: the front camera.
 package com.stark.camera.kit;
 
-import android.app.Activity;
-import android.hardware.Camera;
-import android.os.Bundle;
-import android.view.SurfaceView;
+import android.app.*;
+import android.hardware.*;
+import android.os.*;
+import android.view.*;
 
-import java.io.IOException;
+import java.io.*;
 
 public class MirrorActivity extends Activity {
     public Camera camera;

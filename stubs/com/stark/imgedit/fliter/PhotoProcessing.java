@@ -1,14 +1,7 @@
 // Stand-in for the maker's image editing library: pixel work in place.
 package com.stark.imgedit.fliter;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
-import android.graphics.Rect;
+import android.graphics.*;
 
 public class PhotoProcessing {
     /** Smooths by scaling down by smoothLevel + 1 and back up, and moves whiteLevel tenths of the way to white. */

@@ -1,14 +1,10 @@
 // Stand-in for the maker's image editing library: a frame whose nearest corner follows the finger.
 package com.stark.imgedit.view;
 
-import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
-import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
+import android.content.*;
+import android.graphics.*;
+import android.util.*;
+import android.view.*;
 
 public class CropView extends View {
     private final RectF cropRect = new RectF();

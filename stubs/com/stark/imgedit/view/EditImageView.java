@@ -1,24 +1,22 @@
 // Stand-in for the maker's image editing library: the picture, fitted into the view.
 package com.stark.imgedit.view;
 
-import android.content.Context;
-import android.graphics.Matrix;
-import android.graphics.RectF;
-import android.util.AttributeSet;
-import android.widget.ImageView;
+import android.content.*;
+import android.graphics.*;
+import android.util.*;
+import android.widget.*;
 
 public class EditImageView extends ImageView {
     public EditImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ScaleType.FIT_CENTER);
-    }
+            }
 
     public Matrix getImageViewMatrix() {
         return new Matrix(getImageMatrix());
     }
 
     public RectF getBitmapRect() {
-        RectF rect = new RectF(getDrawable() == null ? new android.graphics.Rect() : getDrawable().getBounds());
+        RectF rect = new RectF(getDrawable().getBounds());
         getImageMatrix().mapRect(rect);
         return rect;
     }

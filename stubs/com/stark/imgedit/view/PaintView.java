@@ -1,14 +1,10 @@
 // Stand-in for the maker's image editing library: a layer that the finger paints.
 package com.stark.imgedit.view;
 
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
+import android.content.*;
+import android.graphics.*;
+import android.util.*;
+import android.view.*;
 
 public class PaintView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

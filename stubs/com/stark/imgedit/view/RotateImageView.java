@@ -1,12 +1,10 @@
 // Stand-in for the maker's image editing library: the picture, turned.
 package com.stark.imgedit.view;
 
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Matrix;
-import android.graphics.RectF;
-import android.util.AttributeSet;
-import android.widget.ImageView;
+import android.content.*;
+import android.graphics.*;
+import android.util.*;
+import android.widget.*;
 
 public class RotateImageView extends ImageView {
     private Bitmap bitmap;

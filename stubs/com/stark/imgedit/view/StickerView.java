@@ -1,16 +1,14 @@
 // Stand-in for the maker's image editing library: stickers; the finger drags the newest.
 package com.stark.imgedit.view;
 
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
+import android.content.*;
+import android.graphics.*;
+import android.util.*;
+import android.view.*;
 
-import java.util.LinkedHashMap;
+import java.util.*;
 
-import sticker.StickerItem;
+import sticker.*;
 
 public class StickerView extends View {
     public final LinkedHashMap<Integer, StickerItem> items = new LinkedHashMap<>();
@@ -40,7 +38,7 @@ public class StickerView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() != MotionEvent.ACTION_DOWN && current != null && items.containsValue(current)) {
+        if (event.getAction() != MotionEvent.ACTION_DOWN && current != null) {
             current.matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
             invalidate();
         }

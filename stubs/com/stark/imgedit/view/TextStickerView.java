@@ -1,14 +1,11 @@
 // Stand-in for the maker's image editing library: text that the finger drags.
 package com.stark.imgedit.view;
 
-import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.EditText;
+import android.content.*;
+import android.graphics.*;
+import android.util.*;
+import android.view.*;
+import android.widget.*;
 
 public class TextStickerView extends View {
     public EditText textView;

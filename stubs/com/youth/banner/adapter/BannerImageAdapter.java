@@ -1,12 +1,12 @@
 // Stand-in for the banner library.
 package com.youth.banner.adapter;
 
-import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.view.*;
+import android.widget.*;
 
-import com.youth.banner.holder.BannerImageHolder;
+import com.youth.banner.holder.*;
 
-import java.util.List;
+import java.util.*;
 
 public abstract class BannerImageAdapter {
     private final List<?> data;
@@ -20,9 +20,7 @@ public abstract class BannerImageAdapter {
     }
 
     public BannerImageHolder onCreateHolder(ViewGroup parent) {
-        ImageView imageView = new ImageView(parent.getContext());
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return new BannerImageHolder(imageView);
+        return new BannerImageHolder(new ImageView(parent.getContext()));
     }
 
     public abstract void onBindView(Object holder, Object data, int position, int size);

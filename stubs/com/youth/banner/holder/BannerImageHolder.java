@@ -1,8 +1,8 @@
 // Stand-in for the banner library.
 package com.youth.banner.holder;
 
-import android.view.View;
-import android.widget.ImageView;
+import android.view.*;
+import android.widget.*;
 
 public class BannerImageHolder {
     public final ImageView imageView;

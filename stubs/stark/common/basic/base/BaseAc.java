@@ -1,12 +1,12 @@
 // Stand-in for the maker's framework: the activity base.
 package stark.common.basic.base;
 
-import android.app.Activity;
-import android.app.ProgressDialog;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.view.*;
+
+import java.lang.reflect.*;
 
 public abstract class BaseAc<DB> extends Activity {
     public DB mDataBinding;
@@ -15,8 +15,20 @@ public abstract class BaseAc<DB> extends Activity {
 
     protected abstract int layoutId();
 
-    protected DB bind(View root) {
-        return null;
+    /** The binding, DB, gets in each field the view whose id has the field's name; DB View binds nothing. */
+    @SuppressWarnings("unchecked")
+    static <DB> DB bind(Object owner, View root) {
+        Type type = ((ParameterizedType) owner.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        if (type == View.class) return null;
+        try {
+            Object binding = ((Class<?>) type).getConstructor().newInstance();
+            for (Field field : binding.getClass().getFields()) {
+                field.set(binding, root.findViewById(root.getResources().getIdentifier(field.getName(), "id", root.getContext().getPackageName())));
+            }
+            return (DB) binding;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected abstract void initView();
@@ -26,7 +38,7 @@ public abstract class BaseAc<DB> extends Activity {
         super.onCreate(savedInstanceState);
         mContext = this;
         setContentView(layoutId());
-        mDataBinding = bind(findViewById(android.R.id.content));
+        mDataBinding = bind(this, findViewById(android.R.id.content));
         initView();
     }
 

@@ -1,13 +1,10 @@
 // Stand-in for the maker's framework: the fragment base.
 package stark.common.basic.base;
 
-import android.app.Fragment;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.view.*;
 
 public abstract class BaseFragment<DB> extends Fragment {
     public DB mDataBinding;
@@ -15,17 +12,13 @@ public abstract class BaseFragment<DB> extends Fragment {
 
     protected abstract int layoutId();
 
-    protected DB bind(View root) {
-        return null;
-    }
-
     protected abstract void initView();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContext = getActivity();
         View root = inflater.inflate(layoutId(), container, false);
-        mDataBinding = bind(root);
+        mDataBinding = BaseAc.bind(this, root);
         return root;
     }
 

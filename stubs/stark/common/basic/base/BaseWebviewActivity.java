@@ -1,24 +1,22 @@
 // Stand-in for the maker's framework: a screen that shows a page from the assets.
 package stark.common.basic.base;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.webkit.WebView;
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.webkit.*;
 
 public class BaseWebviewActivity extends Activity {
-    public static final String EXTRA_URL = "url";
-
     public static void openAssetPrivacy(Activity activity) {
-        open(activity, "file:///android_asset/privacy.html");
+        open(activity, "privacy");
     }
 
     public static void openAssetTerms(Activity activity) {
-        open(activity, "file:///android_asset/terms.html");
+        open(activity, "terms");
     }
 
-    private static void open(Activity activity, String url) {
-        activity.startActivity(new Intent(activity, BaseWebviewActivity.class).putExtra(EXTRA_URL, url));
+    private static void open(Activity activity, String page) {
+        activity.startActivity(new Intent(activity, BaseWebviewActivity.class).putExtra("url", "file:///android_asset/" + page + ".html"));
     }
 
     @Override
@@ -26,6 +24,6 @@ public class BaseWebviewActivity extends Activity {
         super.onCreate(savedInstanceState);
         WebView webView = new WebView(this);
         setContentView(webView);
-        webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the maker's framework.
 package stark.common.basic.utils;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 
 public class IntentUtil {
     public static Intent getIntent(Context context, Class<?> cls) {

@@ -1,12 +1,10 @@
 // Stand-in for the maker's framework: doBackground on a worker thread, accept on the main thread.
 package stark.common.basic.utils;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.*;
+import io.reactivex.rxjava3.schedulers.*;
 
 public class RxUtil {
     public interface Callback<T> {

@@ -1,8 +1,8 @@
-// Stand-in for the maker's framework: onGranted once all the permissions are granted; else asks for them.
+// Stand-in for the maker's framework: onGranted if all are granted, else asks for them.
 package stark.common.basic.utils;
 
-import android.app.Activity;
-import android.content.pm.PackageManager;
+import android.app.*;
+import android.content.pm.*;
 
 public class StkPermissionHelper {
     public abstract static class ACallback {

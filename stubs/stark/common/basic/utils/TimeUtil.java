@@ -1,7 +1,7 @@
 // Stand-in for the maker's framework.
 package stark.common.basic.utils;
 
-import java.util.Locale;
+import java.util.*;
 
 public class TimeUtil {
     public static String getMmss(long ms) {

@@ -1,10 +1,10 @@
 // Stand-in for the maker's framework: an activity base that remembers that the terms were agreed.
 package stark.common.core.base;
 
-import android.app.Dialog;
-import android.content.SharedPreferences;
+import android.app.*;
+import android.content.*;
 
-import stark.common.basic.base.BaseAc;
+import stark.common.basic.base.*;
 
 public abstract class BaseActivityWithTerms<DB> extends BaseAc<DB> {
     public Dialog mTermsDialog;

@@ -1,25 +1,20 @@
 package flc.ast.activity;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.view.View;
+import android.content.*;
+import android.net.*;
+import android.provider.*;
+import android.view.*;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
-import app.tasks.AlbumClickListener;
-import app.tasks.AlbumHideTask;
-import flc.ast.R;
-import flc.ast.adapter.PicAdapter;
-import flc.ast.databinding.ActivityAlbumBinding;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-import stark.common.basic.base.BaseAc;
+import app.tasks.*;
+import flc.ast.*;
+import flc.ast.adapter.*;
+import flc.ast.databinding.*;
+import io.reactivex.rxjava3.schedulers.*;
+import stark.common.basic.base.*;
 
 public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     private final PicAdapter adapter = new PicAdapter();
@@ -27,11 +22,6 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     @Override
     protected int layoutId() {
         return R.layout.activity_album;
-    }
-
-    @Override
-    protected ActivityAlbumBinding bind(View root) {
-        return new ActivityAlbumBinding(root);
     }
 
     @Override

@@ -1,22 +1,19 @@
 package flc.ast.activity;
 
-import android.content.ContentValues;
-import android.hardware.Camera;
-import android.media.MediaRecorder;
-import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
-import android.view.View;
+import android.content.*;
+import android.hardware.*;
+import android.media.*;
+import android.net.*;
+import android.os.*;
+import android.provider.*;
+import android.view.*;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.io.*;
 
-import app.tasks.CameraTickTask;
-import flc.ast.R;
-import flc.ast.databinding.ActivityCameraBinding;
-import stark.common.basic.base.BaseAc;
+import app.tasks.*;
+import flc.ast.*;
+import flc.ast.databinding.*;
+import stark.common.basic.base.*;
 
 public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     public static int sPos;
@@ -30,11 +27,6 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     @Override
     protected int layoutId() {
         return R.layout.activity_camera;
-    }
-
-    @Override
-    protected ActivityCameraBinding bind(View root) {
-        return new ActivityCameraBinding(root);
     }
 
     @Override
@@ -69,7 +61,6 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
         mDataBinding.videoButton.setSelected(video);
     }
 
-    /** A new gallery entry, open for writing; the gallery takes the type from the name. */
     private ParcelFileDescriptor newMedia(Uri collection, String name) throws IOException {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, System.currentTimeMillis() + name);

@@ -1,34 +1,18 @@
 package flc.ast.activity;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
+import android.graphics.*;
+import android.net.*;
+import android.view.*;
+import android.widget.*;
 
-import com.stark.imgedit.view.CropView;
-import com.stark.imgedit.view.EditImageView;
-import com.stark.imgedit.view.PaintView;
-import com.stark.imgedit.view.RotateImageView;
-import com.stark.imgedit.view.StickerView;
-import com.stark.imgedit.view.TextStickerView;
+import com.stark.imgedit.view.*;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 
-import app.tasks.PicEditLoader;
-import flc.ast.BaseEditFragment;
-import flc.ast.R;
-import flc.ast.fragment.BeautyFragment;
-import flc.ast.fragment.ColorTuneFragment;
-import flc.ast.fragment.CropFragment;
-import flc.ast.fragment.FilterFragment;
-import flc.ast.fragment.PaintFragment;
-import flc.ast.fragment.RotateFragment;
-import flc.ast.fragment.StickerFragment;
-import flc.ast.fragment.TextFragment;
-import stark.common.basic.base.BaseAc;
+import app.tasks.*;
+import flc.ast.*;
+import flc.ast.fragment.*;
+import stark.common.basic.base.*;
 
 public class PicEditActivity extends BaseAc<View> {
     public static final String EXTRA_URI = "uri";
@@ -85,7 +69,6 @@ public class PicEditActivity extends BaseAc<View> {
         findViewById(R.id.toolBar).setVisibility(View.VISIBLE);
     }
 
-    /** Closes the open tool: the main picture shows again without any tool's layer. */
     public void backToMain() {
         if (current != null) getFragmentManager().beginTransaction().remove(current).commitNow();
         current = null;

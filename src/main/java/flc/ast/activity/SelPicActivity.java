@@ -1,18 +1,16 @@
 package flc.ast.activity;
 
 import android.Manifest;
-import android.content.Intent;
-import android.os.Build;
-import android.view.View;
+import android.content.*;
+import android.os.*;
+import android.view.*;
 
-import app.tasks.SelPicLoadCallback;
-import app.tasks.SelPicPermissionCallback;
-import flc.ast.R;
-import flc.ast.adapter.PicAdapter;
-import flc.ast.databinding.ActivitySelPicBinding;
-import stark.common.basic.base.BaseAc;
-import stark.common.basic.utils.RxUtil;
-import stark.common.basic.utils.StkPermissionHelper;
+import app.tasks.*;
+import flc.ast.*;
+import flc.ast.adapter.*;
+import flc.ast.databinding.*;
+import stark.common.basic.base.*;
+import stark.common.basic.utils.*;
 
 public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
     private final PicAdapter picAdapter = new PicAdapter();
@@ -20,11 +18,6 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
     @Override
     protected int layoutId() {
         return R.layout.activity_sel_pic;
-    }
-
-    @Override
-    protected ActivitySelPicBinding bind(View root) {
-        return new ActivitySelPicBinding(root);
     }
 
     @Override

@@ -1,17 +1,15 @@
 package flc.ast.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
+import android.view.*;
+import android.widget.*;
 
-import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.*;
+import com.chad.library.adapter.base.*;
 
-import flc.ast.R;
-import stark.common.bean.StkResBean;
+import flc.ast.*;
+import stark.common.bean.*;
 
-/**
- * A grid of pictures: file paths, content uris or resource items (by their thumbnails).
- */
+/** Pictures: file paths, content uris or resource items, by their thumbnails. */
 public class PicAdapter extends BaseQuickAdapter<Object> {
     public PicAdapter() {
         super(R.layout.item_pic);

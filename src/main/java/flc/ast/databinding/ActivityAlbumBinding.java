@@ -1,20 +1,11 @@
 package flc.ast.databinding;
 
-import android.view.View;
-import android.widget.GridView;
-
-import flc.ast.R;
+import android.view.*;
+import android.widget.*;
 
 public class ActivityAlbumBinding {
-    public final View loadingView;
-    public final GridView albumList;
-    public final View add;
-    public final View back;
-
-    public ActivityAlbumBinding(View root) {
-        loadingView = root.findViewById(R.id.loadingView);
-        albumList = root.findViewById(R.id.albumList);
-        add = root.findViewById(R.id.add);
-        back = root.findViewById(R.id.back);
-    }
+    public View loadingView;
+    public GridView albumList;
+    public View add;
+    public View back;
 }

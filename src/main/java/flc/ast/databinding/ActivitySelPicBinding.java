@@ -1,16 +1,9 @@
 package flc.ast.databinding;
 
-import android.view.View;
-import android.widget.GridView;
-
-import flc.ast.R;
+import android.view.*;
+import android.widget.*;
 
 public class ActivitySelPicBinding {
-    public final GridView picList;
-    public final View emptyView;
-
-    public ActivitySelPicBinding(View root) {
-        picList = root.findViewById(R.id.picList);
-        emptyView = root.findViewById(R.id.emptyView);
-    }
+    public GridView picList;
+    public View emptyView;
 }

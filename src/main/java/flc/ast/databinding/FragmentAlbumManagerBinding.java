@@ -1,20 +1,11 @@
 package flc.ast.databinding;
 
-import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import com.youth.banner.Banner;
-
-import flc.ast.R;
+import android.view.*;
+import android.widget.*;
+import com.youth.banner.*;
 
 public class FragmentAlbumManagerBinding {
-    public final Banner banner;
-    public final EditText passwordInput;
-    public final LinearLayout passwordViews;
-
-    public FragmentAlbumManagerBinding(View root) {
-        banner = root.findViewById(R.id.banner);
-        passwordInput = root.findViewById(R.id.passwordInput);
-        passwordViews = root.findViewById(R.id.passwordViews);
-    }
+    public Banner banner;
+    public EditText passwordInput;
+    public LinearLayout passwordViews;
 }

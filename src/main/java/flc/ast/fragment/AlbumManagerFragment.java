@@ -1,28 +1,23 @@
 package flc.ast.fragment;
 
-import android.content.SharedPreferences;
-import android.view.View;
-import android.widget.TextView;
+import android.content.*;
+import android.view.*;
+import android.widget.*;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.*;
 
-import app.imgedit.task.MaskingTextWatcher;
-import app.tasks.MultiListener;
-import flc.ast.R;
-import flc.ast.activity.AlbumActivity;
-import flc.ast.databinding.FragmentAlbumManagerBinding;
-import stark.common.api.StkResApi;
-import stark.common.basic.base.BaseFragment;
+import app.imgedit.task.*;
+import app.tasks.*;
+import flc.ast.*;
+import flc.ast.activity.*;
+import flc.ast.databinding.*;
+import stark.common.api.*;
+import stark.common.basic.base.*;
 
 public class AlbumManagerFragment extends BaseFragment<FragmentAlbumManagerBinding> {
     @Override
     protected int layoutId() {
         return R.layout.fragment_album_manager;
-    }
-
-    @Override
-    protected FragmentAlbumManagerBinding bind(View root) {
-        return new FragmentAlbumManagerBinding(root);
     }
 
     @Override

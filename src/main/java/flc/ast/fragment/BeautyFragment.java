@@ -1,13 +1,12 @@
 package flc.ast.fragment;
 
-import android.graphics.Bitmap;
-import android.view.View;
-import android.widget.SeekBar;
+import android.graphics.*;
+import android.view.*;
+import android.widget.*;
 
-import app.imgedit.task.BeautySmoothCallback;
-import flc.ast.BaseEditFragment;
-import flc.ast.R;
-import stark.common.basic.utils.RxUtil;
+import app.imgedit.task.*;
+import flc.ast.*;
+import stark.common.basic.utils.*;
 
 public class BeautyFragment extends BaseEditFragment<View> implements SeekBar.OnSeekBarChangeListener {
     private SeekBar smooth;

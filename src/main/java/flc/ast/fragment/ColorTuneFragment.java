@@ -1,21 +1,16 @@
 package flc.ast.fragment;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.ColorMatrix;
-import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
-import android.view.View;
-import android.widget.TextView;
+import android.graphics.*;
+import android.view.*;
+import android.widget.*;
 
-import com.stark.imgedit.model.ColorTuneRange;
+import com.stark.imgedit.model.*;
 
-import java.util.Locale;
+import java.util.*;
 
-import app.imgedit.task.ColorTuneSeekListener;
-import flc.ast.BaseEditFragment;
-import flc.ast.R;
-import flc.ast.databinding.FragmentColorTuneBinding;
+import app.imgedit.task.*;
+import flc.ast.*;
+import flc.ast.databinding.*;
 
 public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding> {
     private float brightness;
@@ -25,11 +20,6 @@ public class ColorTuneFragment extends BaseEditFragment<FragmentColorTuneBinding
     @Override
     protected int layoutId() {
         return R.layout.fragment_color_tune;
-    }
-
-    @Override
-    protected FragmentColorTuneBinding bind(View root) {
-        return new FragmentColorTuneBinding(root);
     }
 
     @Override

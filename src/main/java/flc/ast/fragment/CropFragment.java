@@ -1,13 +1,12 @@
 package flc.ast.fragment;
 
-import android.view.View;
+import android.view.*;
 
-import com.stark.imgedit.view.CropView;
+import com.stark.imgedit.view.*;
 
-import app.imgedit.task.CropCallback;
-import flc.ast.BaseEditFragment;
-import flc.ast.R;
-import stark.common.basic.utils.RxUtil;
+import app.imgedit.task.*;
+import flc.ast.*;
+import stark.common.basic.utils.*;
 
 public class CropFragment extends BaseEditFragment<View> {
     public CropView mCropView;

@@ -1,12 +1,12 @@
 package flc.ast.fragment;
 
 import android.Manifest;
-import android.view.View;
+import android.view.*;
 
-import app.imgedit.task.HomeShortcutPermissionCallback;
-import flc.ast.R;
-import stark.common.basic.base.BaseFragment;
-import stark.common.basic.utils.StkPermissionHelper;
+import app.imgedit.task.*;
+import flc.ast.*;
+import stark.common.basic.base.*;
+import stark.common.basic.utils.*;
 
 public class HomeFragment extends BaseFragment<View> {
     @Override

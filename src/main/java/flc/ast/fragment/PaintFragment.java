@@ -1,15 +1,13 @@
 package flc.ast.fragment;
 
-import android.view.View;
-import android.widget.SeekBar;
+import android.view.*;
+import android.widget.*;
 
-import com.stark.imgedit.view.PaintView;
+import com.stark.imgedit.view.*;
 
-import app.imgedit.task.PaintCallback;
-import app.imgedit.task.PaintRotateSeekListener;
-import flc.ast.BaseEditFragment;
-import flc.ast.R;
-import stark.common.basic.utils.RxUtil;
+import app.imgedit.task.*;
+import flc.ast.*;
+import stark.common.basic.utils.*;
 
 public class PaintFragment extends BaseEditFragment<View> {
     private float paintWidth;

@@ -1,15 +1,15 @@
 package flc.ast.fragment;
 
-import android.view.View;
-import android.widget.GridView;
+import android.view.*;
+import android.widget.*;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.*;
 
-import app.tasks.MultiListener;
-import flc.ast.R;
-import flc.ast.adapter.PicAdapter;
-import stark.common.api.StkResApi;
-import stark.common.basic.base.BaseFragment;
+import app.tasks.*;
+import flc.ast.*;
+import flc.ast.adapter.*;
+import stark.common.api.*;
+import stark.common.basic.base.*;
 
 public class PicEditFragment extends BaseFragment<View> {
     private final PicAdapter adapter = new PicAdapter();

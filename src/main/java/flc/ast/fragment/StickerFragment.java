@@ -1,23 +1,19 @@
 package flc.ast.fragment;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.view.View;
-import android.widget.GridView;
-import android.widget.ImageView;
+import android.graphics.*;
+import android.view.*;
+import android.widget.*;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.stark.imgedit.view.StickerView;
+import com.chad.library.adapter.base.*;
+import com.stark.imgedit.view.*;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.Arrays;
+import java.io.*;
+import java.util.*;
 
-import app.imgedit.task.StickerCallback;
-import app.tasks.MultiListener;
-import flc.ast.BaseEditFragment;
-import flc.ast.R;
-import stark.common.basic.utils.RxUtil;
+import app.imgedit.task.*;
+import app.tasks.*;
+import flc.ast.*;
+import stark.common.basic.utils.*;
 
 public class StickerFragment extends BaseEditFragment<View> {
     @Override

@@ -1,16 +1,14 @@
 package flc.ast.fragment;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.View;
-import android.widget.EditText;
+import android.text.*;
+import android.view.*;
+import android.widget.*;
 
-import com.stark.imgedit.view.TextStickerView;
+import com.stark.imgedit.view.*;
 
-import app.imgedit.task.TextCallback;
-import flc.ast.BaseEditFragment;
-import flc.ast.R;
-import stark.common.basic.utils.RxUtil;
+import app.imgedit.task.*;
+import flc.ast.*;
+import stark.common.basic.utils.*;
 
 public class TextFragment extends BaseEditFragment<View> implements TextWatcher {
     @Override

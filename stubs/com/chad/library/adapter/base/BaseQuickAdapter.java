@@ -1,15 +1,12 @@
 // Stand-in for the list adapter library.
 package com.chad.library.adapter.base;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.view.*;
+import android.widget.*;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class BaseQuickAdapter<T> extends BaseAdapter {
     private final int layoutResId;
