@@ -27,12 +27,14 @@ public class MirrorActivity extends Activity {
     protected void onResume() {
         super.onResume();
         camera = Camera.open(Math.min(facing(), Camera.getNumberOfCameras() - 1));
-        try {
-            camera.setPreviewDisplay(preview.getHolder());
-            camera.startPreview();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        preview.post(() -> {
+            try {
+                camera.setPreviewDisplay(preview.getHolder());
+                camera.startPreview();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     @Override

@@ -41,12 +41,14 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
     protected void onResume() {
         super.onResume();
         camera = Camera.open();
-        try {
-            camera.setPreviewDisplay(mDataBinding.preview.getHolder());
-            camera.startPreview();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        mDataBinding.preview.post(() -> {
+            try {
+                camera.setPreviewDisplay(mDataBinding.preview.getHolder());
+                camera.startPreview();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     @Override
