@@ -27,7 +27,7 @@ public class Glide {
     }
 
     public void into(ImageView imageView) {
-        Uri uri = source.startsWith("content:") ? Uri.parse(source) : Uri.fromFile(new java.io.File(source));
+        Uri uri = source.startsWith("content:") ? Uri.parse(source) : Uri.fromFile(new File(source));
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             imageView.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (Exception e) {

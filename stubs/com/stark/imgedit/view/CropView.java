@@ -1,4 +1,4 @@
-// Stand-in for the maker's image editing library: a frame whose nearest corner follows the finger.
+// Stand-in for the maker's image editing library: a frame within the picture whose nearest corner follows the finger.
 package com.stark.imgedit.view;
 
 import android.content.*;
@@ -8,6 +8,7 @@ import android.view.*;
 
 public class CropView extends View {
     private final RectF cropRect = new RectF();
+    private final RectF bounds = new RectF();
     private final Paint paint = new Paint();
     private boolean left, top;
 
@@ -20,6 +21,7 @@ public class CropView extends View {
 
     public void setCropRect(RectF rect) {
         cropRect.set(rect);
+        bounds.set(rect);
         invalidate();
     }
 
@@ -34,7 +36,8 @@ public class CropView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX(), y = event.getY();
+        float x = Math.max(bounds.left, Math.min(bounds.right, event.getX()));
+        float y = Math.max(bounds.top, Math.min(bounds.bottom, event.getY()));
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             left = Math.abs(x - cropRect.left) < Math.abs(x - cropRect.right);
             top = Math.abs(y - cropRect.top) < Math.abs(y - cropRect.bottom);
