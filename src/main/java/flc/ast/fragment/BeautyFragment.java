@@ -6,7 +6,6 @@ import android.widget.*;
 
 import app.imgedit.task.*;
 import flc.ast.*;
-import stark.common.basic.utils.*;
 
 public class BeautyFragment extends BaseEditFragment<View> implements SeekBar.OnSeekBarChangeListener {
     private SeekBar smooth;
@@ -35,8 +34,7 @@ public class BeautyFragment extends BaseEditFragment<View> implements SeekBar.On
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        showDialog(getString(R.string.working));
-        RxUtil.create(new BeautySmoothCallback(this, smooth.getProgress(), white.getProgress()));
+        runWithDialog(new BeautySmoothCallback(this, smooth.getProgress(), white.getProgress()));
     }
 
     public static Bitmap getSourceBitmap(BeautyFragment fragment) {

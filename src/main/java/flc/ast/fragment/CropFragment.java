@@ -6,7 +6,6 @@ import com.stark.imgedit.view.*;
 
 import app.imgedit.task.*;
 import flc.ast.*;
-import stark.common.basic.utils.*;
 
 public class CropFragment extends BaseEditFragment<View> {
     public CropView mCropView;
@@ -25,7 +24,6 @@ public class CropFragment extends BaseEditFragment<View> {
 
     @Override
     public void apply() {
-        showDialog(getString(R.string.working));
-        RxUtil.create(new CropCallback(this));
+        runWithDialog(new CropCallback(this));
     }
 }

@@ -6,7 +6,6 @@ import android.widget.*;
 
 import app.imgedit.task.*;
 import flc.ast.*;
-import stark.common.basic.utils.*;
 
 public class FilterFragment extends BaseEditFragment<View> {
     @Override
@@ -19,8 +18,7 @@ public class FilterFragment extends BaseEditFragment<View> {
         GridView filters = getView().findViewById(R.id.filterList);
         filters.setAdapter(new ArrayAdapter<>(mContext, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.filters)));
         filters.setOnItemClickListener((parent, view, position, id) -> {
-            showDialog(getString(R.string.working));
-            RxUtil.create(new FilterCallback(this, position));
+            runWithDialog(new FilterCallback(this, position));
         });
     }
 

@@ -7,7 +7,6 @@ import com.stark.imgedit.view.*;
 
 import app.imgedit.task.*;
 import flc.ast.*;
-import stark.common.basic.utils.*;
 
 public class PaintFragment extends BaseEditFragment<View> {
     private float paintWidth;
@@ -25,8 +24,7 @@ public class PaintFragment extends BaseEditFragment<View> {
 
     @Override
     public void apply() {
-        showDialog(getString(R.string.working));
-        RxUtil.create(new PaintCallback(this));
+        runWithDialog(new PaintCallback(this));
     }
 
     public static PaintView getPaintView(PaintFragment fragment) {

@@ -6,7 +6,6 @@ import android.widget.*;
 
 import app.imgedit.task.*;
 import flc.ast.*;
-import stark.common.basic.utils.*;
 
 public class RotateFragment extends BaseEditFragment<View> {
     private int rotateAngle;
@@ -26,8 +25,7 @@ public class RotateFragment extends BaseEditFragment<View> {
 
     @Override
     public void apply() {
-        showDialog(getString(R.string.working));
-        RxUtil.create(new RotateCallback(this));
+        runWithDialog(new RotateCallback(this));
     }
 
     public static Bitmap getSourceBitmap(RotateFragment fragment) {

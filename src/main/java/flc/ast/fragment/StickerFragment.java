@@ -13,7 +13,6 @@ import java.util.*;
 import app.imgedit.task.*;
 import app.tasks.*;
 import flc.ast.*;
-import stark.common.basic.utils.*;
 
 public class StickerFragment extends BaseEditFragment<View> {
     @Override
@@ -42,8 +41,7 @@ public class StickerFragment extends BaseEditFragment<View> {
 
     @Override
     public void apply() {
-        showDialog(getString(R.string.working));
-        RxUtil.create(new StickerCallback(this));
+        runWithDialog(new StickerCallback(this));
     }
 
     public static StickerView getStickerView(StickerFragment fragment) {

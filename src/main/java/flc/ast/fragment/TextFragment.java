@@ -8,7 +8,6 @@ import com.stark.imgedit.view.*;
 
 import app.imgedit.task.*;
 import flc.ast.*;
-import stark.common.basic.utils.*;
 
 public class TextFragment extends BaseEditFragment<View> implements TextWatcher {
     @Override
@@ -39,8 +38,7 @@ public class TextFragment extends BaseEditFragment<View> implements TextWatcher 
 
     @Override
     public void apply() {
-        showDialog(getString(R.string.working));
-        RxUtil.create(new TextCallback(this));
+        runWithDialog(new TextCallback(this));
     }
 
     public static TextStickerView getTextStickerView(TextFragment fragment) {
