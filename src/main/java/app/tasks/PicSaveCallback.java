@@ -49,6 +49,10 @@ public final class PicSaveCallback implements RxUtil.Callback<String> {
         // The dialog is dismissed before finishing so it is not left attached to a closing
         // activity.
         activity.dismissDialog();
+        // An empty value means nothing was saved, so the editor stays open for another try.
+        if (TextUtils.isEmpty(uri)) {
+            return;
+        }
         V_2.b(activity.getString(2131755692));
         // Every open SelPicActivity is closed without a transition, so the user returns past the
         // picker.
@@ -86,6 +90,7 @@ public final class PicSaveCallback implements RxUtil.Callback<String> {
             } else {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), StringUtil.concat(packageName, "/", str2));
                 if (h_2.M(bitmap, file)) {
+                    str = file.getAbsolutePath();
                     int i2 = j.a;
                     // The media scan broadcast is sent only when the file exists, so the gallery
                     // can list the new image.
@@ -115,6 +120,7 @@ public final class PicSaveCallback implements RxUtil.Callback<String> {
                     contentValues.put("is_pending", 0);
                     h_2.o().getContentResolver().update(insert, contentValues, null, null);
                     h_2.P(insert);
+                    str = insert.toString();
                 } catch (Exception e) {
                     // On any failure the inserted row is deleted so no empty entry is left behind.
                     h_2.o().getContentResolver().delete(insert, null, null);
@@ -130,7 +136,8 @@ public final class PicSaveCallback implements RxUtil.Callback<String> {
                 }
             }
         }
-        // One value is emitted on every path, including a failed save, so accept always runs.
+        // One value is emitted on every path, so accept always runs; it stays empty when the save
+        // failed.
         observableEmitter.onNext(str);
     }
 }
