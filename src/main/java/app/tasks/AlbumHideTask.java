@@ -3,7 +3,6 @@ package app.tasks;
 import com.blankj.utilcode.util.V_2;
 
 import flc.ast.activity.AlbumActivity;
-import flc.ast.databinding.ActivityAlbumBinding;
 
 /**
  * AlbumActivity 隐藏加载视图，模式 0 时另外给出提示
@@ -25,11 +24,11 @@ public final class AlbumHideTask implements Runnable {
         // Both branches hide the loading view; only mode 0 also shows a string-resource message.
         switch (this.mode) {
             case 0:
-                ((ActivityAlbumBinding) this.activity.mDataBinding).loadingView.setVisibility(8);
+                this.activity.mDataBinding.loadingView.setVisibility(8);
                 V_2.a(2131755128);
                 return;
             default:
-                ((ActivityAlbumBinding) this.activity.mDataBinding).loadingView.setVisibility(8);
+                this.activity.mDataBinding.loadingView.setVisibility(8);
                 return;
         }
     }

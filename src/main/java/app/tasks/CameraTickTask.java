@@ -1,7 +1,6 @@
 package app.tasks;
 
 import flc.ast.activity.CameraActivity;
-import flc.ast.databinding.ActivityCameraBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -30,10 +29,10 @@ public final class CameraTickTask implements Runnable {
                 // sPos 0 clicks the photo button and 1 the video button; any other value does
                 // nothing.
                 if (i == 0) {
-                    ((ActivityCameraBinding) this.activity.mDataBinding).photoButton.performClick();
+                    this.activity.mDataBinding.photoButton.performClick();
                     return;
                 } else if (i == 1) {
-                    ((ActivityCameraBinding) this.activity.mDataBinding).videoButton.performClick();
+                    this.activity.mDataBinding.videoButton.performClick();
                     return;
                 } else {
                     return;
@@ -42,7 +41,7 @@ public final class CameraTickTask implements Runnable {
                 CameraActivity activity = this.activity;
                 // Each tick adds one second before display, so the first tick shows 00:01.
                 CameraActivity.setRecordSeconds(activity, CameraActivity.getRecordSeconds(activity) + 1);
-                ((ActivityCameraBinding) this.activity.mDataBinding).timeText.setText(TimeUtil.getMmss(CameraActivity.getRecordSeconds(activity) * 1000L));
+                this.activity.mDataBinding.timeText.setText(TimeUtil.getMmss(CameraActivity.getRecordSeconds(activity) * 1000L));
                 // The timer reposts itself, so it keeps ticking until that runnable is removed
                 // from the handler.
                 CameraActivity.getHandler(this.activity).postDelayed(CameraActivity.getTimerRunnable(this.activity), 1000);

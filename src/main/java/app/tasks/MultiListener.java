@@ -17,7 +17,6 @@ import app.imgedit.task.ThumbnailBannerAdapter;
 
 import click.ItemClickTask;
 
-import flc.ast.databinding.FragmentAlbumManagerBinding;
 import flc.ast.fragment.AlbumManagerFragment;
 import flc.ast.fragment.PicEditFragment;
 import flc.ast.fragment.StickerFragment;
@@ -189,7 +188,7 @@ public final class MultiListener implements ResultListener, OnItemClickListener,
                     V_2.b(str);
                     return;
                 }
-                ((FragmentAlbumManagerBinding) ((AlbumManagerFragment) this.target).mDataBinding).banner.setAdapter(new ThumbnailBannerAdapter(list)).setOnBannerListener(new MultiListener(this, 3));
+                ((AlbumManagerFragment) this.target).mDataBinding.banner.setAdapter(new ThumbnailBannerAdapter(list)).setOnBannerListener(new MultiListener(this, 3));
                 return;
             default:
                 List list2 = (List) o;

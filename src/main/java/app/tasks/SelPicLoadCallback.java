@@ -1,7 +1,6 @@
 package app.tasks;
 
 import flc.ast.activity.SelPicActivity;
-import flc.ast.databinding.ActivitySelPicBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,12 +32,12 @@ public final class SelPicLoadCallback implements RxUtil.Callback<List> {
             // The adapter is refilled only when there are results, so an empty load leaves its old
             // data.
             SelPicActivity.getPicAdapter(activity).setList(list);
-            ((ActivitySelPicBinding) activity.mDataBinding).picList.setVisibility(0);
-            ((ActivitySelPicBinding) activity.mDataBinding).emptyView.setVisibility(8);
+            activity.mDataBinding.picList.setVisibility(0);
+            activity.mDataBinding.emptyView.setVisibility(8);
             return;
         }
-        ((ActivitySelPicBinding) activity.mDataBinding).picList.setVisibility(8);
-        ((ActivitySelPicBinding) activity.mDataBinding).emptyView.setVisibility(0);
+        activity.mDataBinding.picList.setVisibility(8);
+        activity.mDataBinding.emptyView.setVisibility(0);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.widget.SeekBar;
 
 import com.stark.imgedit.model.ColorTuneRange;
 
-import flc.ast.databinding.FragmentColorTuneBinding;
 import flc.ast.fragment.ColorTuneFragment;
 
 /**
@@ -36,16 +35,16 @@ public final class ColorTuneSeekListener implements SeekBar.OnSeekBarChangeListe
             case 0:
                 // calculateValue receives the binding field, the raw progress and the range. Its
                 // result is stored before applyColorTune runs, so the tune uses the new value.
-                ColorTuneFragment.setBrightness(this.fragment, ColorTuneFragment.calculateValue(this.fragment, ((FragmentColorTuneBinding) this.fragment.mDataBinding).brightnessValue, progress, ColorTuneRange.BRIGHTNESS));
+                ColorTuneFragment.setBrightness(this.fragment, ColorTuneFragment.calculateValue(this.fragment, this.fragment.mDataBinding.brightnessValue, progress, ColorTuneRange.BRIGHTNESS));
                 ColorTuneFragment.applyColorTune(this.fragment);
                 return ;
             case 1:
-                ColorTuneFragment.setSaturation(this.fragment, ColorTuneFragment.calculateValue(this.fragment, ((FragmentColorTuneBinding) this.fragment.mDataBinding).saturationValue, progress, ColorTuneRange.SATURATION));
+                ColorTuneFragment.setSaturation(this.fragment, ColorTuneFragment.calculateValue(this.fragment, this.fragment.mDataBinding.saturationValue, progress, ColorTuneRange.SATURATION));
                 ColorTuneFragment.applyColorTune(this.fragment);
                 return ;
             // Every index other than 0 and 1 sets contrast.
             default:
-                ColorTuneFragment.setContrast(this.fragment, ColorTuneFragment.calculateValue(this.fragment, ((FragmentColorTuneBinding) this.fragment.mDataBinding).contrastValue, progress, ColorTuneRange.CONTRAST));
+                ColorTuneFragment.setContrast(this.fragment, ColorTuneFragment.calculateValue(this.fragment, this.fragment.mDataBinding.contrastValue, progress, ColorTuneRange.CONTRAST));
                 ColorTuneFragment.applyColorTune(this.fragment);
                 return ;
         }
