@@ -38,7 +38,6 @@ public final class CameraTickTask implements Runnable {
                     return;
                 }
             default:
-                CameraActivity activity = this.activity;
                 // Each tick adds one second before display, so the first tick shows 00:01.
                 CameraActivity.setRecordSeconds(activity, CameraActivity.getRecordSeconds(activity) + 1);
                 this.activity.mDataBinding.timeText.setText(TimeUtil.getMmss(CameraActivity.getRecordSeconds(activity) * 1000L));

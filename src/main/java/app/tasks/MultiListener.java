@@ -76,8 +76,7 @@ public final class MultiListener implements ResultListener, OnItemClickListener,
         // The banner item must be a StkResBean; its URL is what the viewer opens.
         StkResBean stkResBean = (StkResBean) o;
         m_2 viewer = m_2.b(stkResBean.getUrl());
-        ViewerLoader viewerLoader = new ViewerLoader(15);
-        ((com.king.image.imageviewer.c) viewer.b_3).b = viewerLoader;
+        viewer.b_3.b = new ViewerLoader(15);
         // Target here is the MultiListener made for index 4, whose own target is the
         // AlbumManagerFragment.
         viewer.c((AlbumManagerFragment) ((MultiListener) this.target).target, null);

@@ -14,7 +14,6 @@ import android.util.Log;
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.Z_2;
 import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.j;
 import com.blankj.utilcode.util.w_2;
 
 import flc.ast.activity.PicEditActivity;
@@ -72,10 +71,9 @@ public final class PicSaveCallback implements RxUtil.Callback<String> {
         String str = "";
         String packageName = TextUtils.isEmpty(str) ? h_2.o().getPackageName() : str;
         int i = 100;
-        boolean equals = Bitmap.CompressFormat.JPEG.equals(compressFormat);
         // The file extension comes from the format name; JPEG becomes "JPG" and PNG stays "PNG".
         String name = compressFormat.name();
-        if (equals) {
+        if (Bitmap.CompressFormat.JPEG.equals(compressFormat)) {
             name = "JPG";
         }
         // The name is "<millis>_100.<ext>", with 100 matching the quality used when compressing.
@@ -91,7 +89,6 @@ public final class PicSaveCallback implements RxUtil.Callback<String> {
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), StringUtil.concat(packageName, "/", str2));
                 if (h_2.M(bitmap, file)) {
                     str = file.getAbsolutePath();
-                    int i2 = j.a;
                     // The media scan broadcast is sent only when the file exists, so the gallery
                     // can list the new image.
                     if (file.exists()) {

@@ -23,12 +23,9 @@ public final class SelPicLoadCallback implements RxUtil.Callback<List> {
     }
 
     @Override
-    public final void accept(List dataList) {
+    public final void accept(List list) {
         // An empty list hides the grid and shows the empty view; otherwise the reverse.
-        List list = dataList;
-        int size = list.size();
-        SelPicActivity activity = this.activity;
-        if (size > 0) {
+        if (list.size() > 0) {
             // The adapter is refilled only when there are results, so an empty load leaves its old
             // data.
             SelPicActivity.getPicAdapter(activity).setList(list);

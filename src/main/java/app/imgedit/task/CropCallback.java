@@ -46,15 +46,14 @@ public final class CropCallback implements RxUtil.Callback
         float values[] = new float[9];
         matrix.getValues(values);
         // Map the crop rect from view coordinates back to bitmap coordinates
-        Object obj = (new MatrixTransform(values)).inverted();
+        MatrixTransform matrixtransform = (new MatrixTransform(values)).inverted();
         matrix = new Matrix();
-        matrix.setValues(((MatrixTransform) (obj)).getValues());
+        matrix.setValues(matrixtransform.getValues());
         matrix.mapRect(rectf);
-        obj = fragment;
         // Edges are truncated to ints, e.g. a left of 10.7 becomes 10 and a width of 99.6 becomes
         // 99.
-        obj = Bitmap.createBitmap(((CropFragment) (obj)).mImgEditActivity.getMainBit(), (int)rectf.left, (int)rectf.top, (int)rectf.width(), (int)rectf.height());
-        observableemitter.onNext(obj);
+        Bitmap bitmap = Bitmap.createBitmap(fragment.mImgEditActivity.getMainBit(), (int)rectf.left, (int)rectf.top, (int)rectf.width(), (int)rectf.height());
+        observableemitter.onNext(bitmap);
     }
 
     public final CropFragment fragment;

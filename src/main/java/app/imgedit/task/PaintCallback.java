@@ -48,13 +48,9 @@ public final class PaintCallback implements RxUtil.Callback
         matrix.getValues(values);
         // Only the translate and scale entries of the inverse are used. Translation is truncated
         // to whole pixels, e.g. 12.8 becomes 12.
-        int i = (int)values[2];
-        int j = (int)values[5];
-        float f = values[0];
-        float f1 = values[4];
         canvas.save();
-        canvas.translate(i, j);
-        canvas.scale(f, f1);
+        canvas.translate((int)values[2], (int)values[5]);
+        canvas.scale(values[0], values[4]);
         // If nothing was painted, the copy is emitted unchanged.
         if (PaintFragment.getPaintView(fragment).getPaintBit() != null)
         {

@@ -54,9 +54,8 @@ public final class PaintRotateSeekListener implements SeekBar.OnSeekBarChangeLis
             // Rotation is applied only when the thumb is released, not while dragging, and the
             // progress value is used unchanged as the angle.
             default:
-                int i = seekbar.getProgress();
                 RotateFragment rotatefragment = (RotateFragment)fragment;
-                RotateFragment.setRotateAngle(rotatefragment, i);
+                RotateFragment.setRotateAngle(rotatefragment, seekbar.getProgress());
                 RotateFragment.applyRotate(rotatefragment);
                 return;
         }

@@ -26,11 +26,11 @@ public final class StickerCallback implements RxUtil.Callback
     @Override
     public void accept(Object obj)
     {
-        obj = (Bitmap)obj;
+        Bitmap bitmap = (Bitmap)obj;
         fragment.dismissDialog();
-        if (obj != null)
+        if (bitmap != null)
         {
-            fragment.mImgEditActivity.changeMainBitmap(((Bitmap) (obj)), true);
+            fragment.mImgEditActivity.changeMainBitmap(bitmap, true);
         }
         StickerView stickerview = StickerFragment.getStickerView(fragment);
         // Stickers are cleared even when no bitmap arrived, and the view then redraws without

@@ -33,7 +33,7 @@ public final class TextCallback implements RxUtil.Callback
             textstickerview.setText(null);
 
         // The text and view are reset before the new bitmap is set and the main screen returns.
-        TextFragment.getTextStickerView(fragment).reset();
+        textstickerview.reset();
         fragment.mImgEditActivity.changeMainBitmap(bitmap, true);
         fragment.backToMain();
     }
@@ -54,19 +54,13 @@ public final class TextCallback implements RxUtil.Callback
         matrix.getValues(values);
         // Only the translate and scale entries of the inverse are used. The int cast truncates
         // toward zero, e.g. -3.6 becomes -3.
-        int i = (int)values[2];
-        int j = (int)values[5];
-        float f = values[0];
-        float f1 = values[4];
         canvas.save();
-        canvas.translate(i, j);
-        canvas.scale(f, f1);
+        canvas.translate((int)values[2], (int)values[5]);
+        canvas.scale(values[0], values[4]);
         TextStickerView textstickerview = TextFragment.getTextStickerView(fragment);
         // drawText gets the view's position, scale and angle inside the mapped canvas, so the text
         // lands where it appeared on screen.
-        int k = TextFragment.getTextStickerView(fragment).scale;
-        int l = TextFragment.getTextStickerView(fragment).rotateAngle;
-        textstickerview.drawText(canvas, TextFragment.getTextStickerView(fragment).layoutX, TextFragment.getTextStickerView(fragment).layoutY, k, l);
+        textstickerview.drawText(canvas, textstickerview.layoutX, textstickerview.layoutY, textstickerview.scale, textstickerview.rotateAngle);
         // Restoring removes the translate and scale before the bitmap is emitted.
         canvas.restore();
         observableemitter.onNext(bitmap);
