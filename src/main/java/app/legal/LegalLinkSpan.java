@@ -37,13 +37,7 @@ public final class LegalLinkSpan extends ClickableSpan
     @Override
     public void updateDrawState(TextPaint ds) 
     {
-        switch (kind) 
-        {
-        // Both branches drop the underline, so kind never changes how the link is drawn.
-        case 0:  ds.setUnderlineText(false);
-                 break;
-        default: ds.setUnderlineText(false);
-                 break;
-        }
+        // Neither link is underlined.
+        ds.setUnderlineText(false);
     }
 }

@@ -19,8 +19,7 @@ public final class BeautySmoothCallback implements RxUtil.Callback {
         Bitmap bitmap = (Bitmap) obj;
         // The dialog closes whether or not a bitmap arrived.
         this.fragment.dismissDialog();
-        if (bitmap == null) {
-        } else {
+        if (bitmap != null) {
             BeautyFragment.setResultBitmap(this.fragment, bitmap);
             this.fragment.mImgEditActivity.mImgView.setImageBitmap(BeautyFragment.getResultBitmap(this.fragment));
         }

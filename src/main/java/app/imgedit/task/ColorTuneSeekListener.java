@@ -11,24 +11,6 @@ import flc.ast.fragment.ColorTuneFragment;
  * saturation, any other for contrast.
  */
 public final class ColorTuneSeekListener implements SeekBar.OnSeekBarChangeListener {
-    private final void skipBrightnessBar(SeekBar seekBar){
-    }
-
-    private final void skipContrastBar(SeekBar seekBar){
-    }
-
-    private final void skipSaturationBar(SeekBar seekBar) {
-    }
-
-    private final void skipSharpenBar(SeekBar seekBar) {
-    }
-
-    private final void skipTintBar(SeekBar seekBar) {
-    }
-
-    private final void skipVignetteBar(SeekBar seekBar){
-    }
-
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.index) {
@@ -56,14 +38,10 @@ public final class ColorTuneSeekListener implements SeekBar.OnSeekBarChangeListe
      */
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        switch (this.index) {
-        }
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        switch (this.index) {
-        }
     }
 
     public final ColorTuneFragment fragment;

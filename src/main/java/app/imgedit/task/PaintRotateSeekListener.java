@@ -11,19 +11,6 @@ import flc.ast.fragment.RotateFragment;
  * other index needs a RotateFragment; a mismatch fails at the cast.
  */
 public final class PaintRotateSeekListener implements SeekBar.OnSeekBarChangeListener {
-    private final void skipBarStart(SeekBar seekBar){
-
-    }
-
-    private final void skipBarStop(SeekBar seekBar){
-    }
-
-    private final void skipRotateStop(SeekBar seekBar){
-    }
-
-    private final void skipPaintProgress(SeekBar seekBar, int progress, boolean fromUser) {
-    }
-
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean flag) {
         switch(index) {
@@ -40,10 +27,6 @@ public final class PaintRotateSeekListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public void onStartTrackingTouch(SeekBar seekbar) {
-        switch(index) {
-            case 1:
-                return;
-        }
     }
 
     @Override
