@@ -31,20 +31,20 @@ import stark.common.basic.utils.RxUtil;
 import strings.StringUtil;
 
 /**
- * PicEditLoader 图片保存回调
+ * PicSaveTask 图片保存回调
  */
 public final class PicSaveCallback implements RxUtil.Callback<String> {
 
-    /** PicEditLoader */
-    public final PicEditLoader loader;
+    /** PicSaveTask */
+    public final PicSaveTask task;
 
-    public PicSaveCallback(PicEditLoader picEditLoader) {
-        this.loader = picEditLoader;
+    public PicSaveCallback(PicSaveTask picSaveTask) {
+        this.task = picSaveTask;
     }
 
     @Override
     public final void accept(String uri) {
-        PicEditActivity activity = this.loader.activity;
+        PicEditActivity activity = this.task.activity;
         // The dialog is dismissed before finishing so it is not left attached to a closing
         // activity.
         activity.dismissDialog();
@@ -66,18 +66,18 @@ public final class PicSaveCallback implements RxUtil.Callback<String> {
 
     @Override
     public final void doBackground(ObservableEmitter<String> observableEmitter) {
-        Bitmap bitmap = PicEditActivity.getEditedBitmap(this.loader.activity);
+        Bitmap bitmap = PicEditActivity.getEditedBitmap(this.task.activity);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
         String str = "";
         String packageName = TextUtils.isEmpty(str) ? h_2.o().getPackageName() : str;
-        int i = 100;
+        int quality = 100;
         // The file extension comes from the format name; JPEG becomes "JPG" and PNG stays "PNG".
         String name = compressFormat.name();
         if (Bitmap.CompressFormat.JPEG.equals(compressFormat)) {
             name = "JPG";
         }
         // The name is "<millis>_100.<ext>", with 100 matching the quality used when compressing.
-        String str2 = System.currentTimeMillis() + "_" + i + "." + name;
+        String fileName = System.currentTimeMillis() + "_" + quality + "." + name;
         // Before API 29 the file is written straight into DCIM/<package>; from 29 on it goes
         // through MediaStore.
         if (Build.VERSION.SDK_INT < 29) {
@@ -86,7 +86,7 @@ public final class PicSaveCallback implements RxUtil.Callback<String> {
             if (!w_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Log.e("ImageUtils", "save to album need storage permission");
             } else {
-                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), StringUtil.concat(packageName, "/", str2));
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), StringUtil.concat(packageName, "/", fileName));
                 if (h_2.M(bitmap, file)) {
                     str = file.getAbsolutePath();
                     // The media scan broadcast is sent only when the file exists, so the gallery
@@ -100,7 +100,7 @@ public final class PicSaveCallback implements RxUtil.Callback<String> {
             }
         } else {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_display_name", str2);
+            contentValues.put("_display_name", fileName);
             contentValues.put("mime_type", "image/*");
             Uri contentUri = Environment.getExternalStorageState().equals("mounted") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
             contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/" + packageName);
@@ -111,7 +111,7 @@ public final class PicSaveCallback implements RxUtil.Callback<String> {
                 OutputStream outputStream = null;
                 try {
                     outputStream = h_2.o().getContentResolver().openOutputStream(insert);
-                    bitmap.compress(compressFormat, 100, outputStream);
+                    bitmap.compress(compressFormat, quality, outputStream);
                     contentValues.clear();
                     // Clearing is_pending after the write makes the finished image visible.
                     contentValues.put("is_pending", 0);

@@ -12,12 +12,12 @@ import flc.ast.fragment.RotateFragment;
  */
 public final class PaintRotateSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean flag) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch(index) {
             case 0:
                 PaintFragment paintfragment = (PaintFragment)fragment;
                 // Stroke width grows by 2 per progress step, starting at 5
-                PaintFragment.setPaintWidth(paintfragment, i * 2 + 5);
+                PaintFragment.setPaintWidth(paintfragment, progress * 2 + 5);
                 // Progress 0 gives a width of 5 and progress 10 gives 25. The width is stored
                 // first, then applied.
                 PaintFragment.applyPaintWidth(paintfragment);

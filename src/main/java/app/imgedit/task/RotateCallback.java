@@ -45,16 +45,16 @@ public final class RotateCallback implements RxUtil.Callback
         // The output size comes from the rotated bounds, truncated to ints.
         Bitmap bitmap = Bitmap.createBitmap((int)rectf.width(), (int)rectf.height(), config);
         Canvas canvas = new Canvas(bitmap);
-        int i = copy.getWidth() >> 1;
-        int j = copy.getHeight() >> 1;
-        float f = rectf.width() / 2.0F;
-        float f1 = rectf.height() / 2.0F;
+        int halfWidth = copy.getWidth() >> 1;
+        int halfHeight = copy.getHeight() >> 1;
+        float left = rectf.width() / 2.0F;
+        float top = rectf.height() / 2.0F;
         // Center the source bitmap inside the rotated bounds
-        f -= i;
-        f1 -= j;
+        left -= halfWidth;
+        top -= halfHeight;
         // E.g. 200x100 bounds and a 100x50 source give offsets 100-50=50 and 50-25=25, so the
         // target is (50,25,150,75).
-        RectF target = new RectF(f, f1, copy.getWidth() + f, copy.getHeight() + f1);
+        RectF target = new RectF(left, top, copy.getWidth() + left, copy.getHeight() + top);
         canvas.save();
         // Scale and rotation both pivot on the output center, so the centered image turns and
         // scales in place.

@@ -56,7 +56,7 @@ public class PicEditActivity extends BaseAc<View> {
         }
         findViewById(R.id.save).setOnClickListener(v -> {
             showDialog(getString(R.string.saving));
-            new PicEditLoader(this).run();
+            new PicSaveTask(this).run();
         });
         findViewById(R.id.apply).setOnClickListener(v -> current.apply());
         findViewById(R.id.back).setOnClickListener(v -> backToMain());

@@ -7,19 +7,19 @@ import stark.common.basic.utils.RxUtil;
 /**
  * PicEditActivity 保存图片
  */
-public final class PicEditLoader implements Runnable {
+public final class PicSaveTask implements Runnable {
 
     /** PicEditActivity */
     public final PicEditActivity activity;
 
-    public PicEditLoader(PicEditActivity picEditActivity) {
+    public PicSaveTask(PicEditActivity picEditActivity) {
         this.activity = picEditActivity;
     }
 
     @Override
     public final void run() {
         // The save work lives in PicSaveCallback, which reads the activity back through this
-        // loader.
+        // task.
         RxUtil.create(new PicSaveCallback(this));
     }
 }
