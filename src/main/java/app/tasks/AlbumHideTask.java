@@ -1,5 +1,7 @@
 package app.tasks;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.V_2;
 
 import flc.ast.activity.AlbumActivity;
@@ -24,11 +26,11 @@ public final class AlbumHideTask implements Runnable {
         // Both branches hide the loading view; only mode 0 also shows a string-resource message.
         switch (this.mode) {
             case 0:
-                this.activity.mDataBinding.loadingView.setVisibility(8);
+                this.activity.mDataBinding.loadingView.setVisibility(View.GONE);
                 V_2.a(2131755128);
                 return;
             default:
-                this.activity.mDataBinding.loadingView.setVisibility(8);
+                this.activity.mDataBinding.loadingView.setVisibility(View.GONE);
                 return;
         }
     }

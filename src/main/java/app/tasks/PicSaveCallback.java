@@ -80,7 +80,7 @@ public final class PicSaveCallback implements RxUtil.Callback<String> {
         String fileName = System.currentTimeMillis() + "_" + quality + "." + name;
         // Before API 29 the file is written straight into DCIM/<package>; from 29 on it goes
         // through MediaStore.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // Without the write permission this only logs and saves nothing, but still emits
             // afterwards.
             if (!w_2.c("android.permission.WRITE_EXTERNAL_STORAGE")) {

@@ -1,5 +1,7 @@
 package app.tasks;
 
+import android.view.View;
+
 import flc.ast.activity.SelPicActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -29,12 +31,12 @@ public final class SelPicLoadCallback implements RxUtil.Callback<List> {
             // The adapter is refilled only when there are results, so an empty load leaves its old
             // data.
             SelPicActivity.getPicAdapter(activity).setList(list);
-            activity.mDataBinding.picList.setVisibility(0);
-            activity.mDataBinding.emptyView.setVisibility(8);
+            activity.mDataBinding.picList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.emptyView.setVisibility(View.GONE);
             return;
         }
-        activity.mDataBinding.picList.setVisibility(8);
-        activity.mDataBinding.emptyView.setVisibility(0);
+        activity.mDataBinding.picList.setVisibility(View.GONE);
+        activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

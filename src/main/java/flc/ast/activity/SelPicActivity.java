@@ -25,7 +25,7 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
         mDataBinding.picList.setAdapter(picAdapter);
         picAdapter.setOnItemClickListener((adapter, view, position) ->
                 startActivity(new Intent(this, PicEditActivity.class).putExtra(PicEditActivity.EXTRA_URI, (String) picAdapter.getItem(position))));
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         StkPermissionHelper.request(this, new SelPicPermissionCallback(this), permission);
     }
 
