@@ -177,22 +177,22 @@ public final class MultiListener implements ResultListener, OnItemClickListener,
     }
 
     @Override
-    public void onResult(boolean z, String str, Object o) {
+    public void onResult(boolean ok, String message, Object data) {
         // Index 4 fills the album manager banner; any other index fills the PicEditFragment list.
         switch (this.index) {
             case 4:
-                List list = (List) o;
-                // On failure the message str is shown and the list is ignored.
-                if (!z) {
-                    V_2.b(str);
+                List list = (List) data;
+                // On failure the message is shown and the list is ignored.
+                if (!ok) {
+                    V_2.b(message);
                     return;
                 }
                 ((AlbumManagerFragment) this.target).mDataBinding.banner.setAdapter(new ThumbnailBannerAdapter(list)).setOnBannerListener(new MultiListener(this, 3));
                 return;
             default:
-                List list2 = (List) o;
-                if (!z) {
-                    V_2.b(str);
+                List list2 = (List) data;
+                if (!ok) {
+                    V_2.b(message);
                     return;
                 } else {
                     PicEditFragment.getAdapter((PicEditFragment) this.target).setList(list2);
